@@ -1,0 +1,52 @@
+package com.nordavex.mybird.activity
+
+import androidx.datastore.preferences.core.edit
+import com.nordavex.commonlibrary.utils.DataStoreBase
+import com.nordavex.mybird.MainActivity
+import com.nordavex.mybird.api.Constant
+import com.nordavex.mybird.dialog.LoadingDialog
+import com.nordavex.mybird.viewmodel.InfoDesReturnBean
+
+/**
+ * 异步任务：保存用户信息并跳转
+ * 支持协程异步执行
+ */
+class InfoDesSaveTask(
+    private val activity: AutoPollActivity,
+    private val info: InfoDesReturnBean,
+) {
+    /**
+     * 执行异步任务
+     */
+    suspend fun save() {
+        val dataStore = DataStoreBase.getDataStore(activity)
+        // If getDataStore returns null, nothing is saved, but the dialog dismissal and navigation
+        // below still run.
+        dataStore?.edit { userInfo ->
+            userInfo[Constant.DataStoreKey.Province] = info.province
+            userInfo[Constant.DataStoreKey.City] = info.city
+            userInfo[Constant.DataStoreKey.Height] = info.height
+            userInfo[Constant.DataStoreKey.Weight] = info.weight
+            // A missing option object is stored as an empty string.
+            userInfo[Constant.DataStoreKey.Work] = info.work?.txt ?: ""
+            userInfo[Constant.DataStoreKey.Currency] = info.currency?.txt ?: ""
+            userInfo[Constant.DataStoreKey.Currency2] = info.currency2?.txt ?: ""
+            userInfo[Constant.DataStoreKey.Degree] = info.degree?.txt ?: ""
+            userInfo[Constant.DataStoreKey.Income] = info.income?.txt.toString()
+            userInfo[Constant.DataStoreKey.Stature] = info.stature?.txt ?: ""
+            userInfo[Constant.DataStoreKey.Marriage] = info.marriage?.txt ?: ""
+            userInfo[Constant.DataStoreKey.IsFreshGraduate] = info.isFreshGraduate
+            userInfo[Constant.DataStoreKey.GrandChild] = info.grandChild?.txt ?: ""
+            userInfo[Constant.DataStoreKey.Child] = info.child?.txt ?: ""
+        }
+
+        // 切换到主线程更新 UI
+        activity.runOnUiThread {
+            // The dialog is dismissed before the screen change, and finish() takes this screen off
+            // the back stack so Back does not return to it.
+            LoadingDialog.getInstance().dismiss()
+            MainActivity.goToMain(activity)
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.nordavex.mybird.autoservice
+
+class TestPhotoAuto

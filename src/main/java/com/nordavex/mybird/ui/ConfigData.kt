@@ -1,0 +1,8 @@
+package com.nordavex.mybird.ui
+
+/**
+ * Wraps a single ChatConfig, one nesting level above it.
+ */
+data class ConfigData(
+    val chatConfig: ChatConfig
+)

@@ -1,0 +1,6 @@
+package com.nordavex.mybird.ui
+
+import java.io.Serializable
+
+data class VipCenterFromBean(val isFromMe:Boolean=false):Serializable {
+}

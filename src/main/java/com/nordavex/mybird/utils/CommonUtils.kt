@@ -1,0 +1,4 @@
+package com.nordavex.mybird.utils
+
+class CommonUtils {
+}
