@@ -8,6 +8,7 @@ class UserByOnlineParamBean : ArrayList<String>() {
         return super.contains(element)
     }
 
+    @JvmName("getItemCount")
     fun getSize(): Int {
         return super.size
     }

@@ -18,7 +18,7 @@ data class UserByOnlineReturnBean(
             parcel.readString()!!,
             // a 0 flag marks a missing error code
             if (parcel.readInt() == 0) null else parcel.readInt(),
-            run {
+            kotlin.run {
                 val size = parcel.readInt()
                 val list = ArrayList<com.nordavex.mybird.viewmodel.QueryResult>(size)
                 for (i in 0 until size) {
@@ -40,8 +40,8 @@ data class UserByOnlineReturnBean(
             parcel.writeInt(ErrorCode)
         }
         // The count goes first because the reader sizes its list from it.
-        parcel.writeInt(QueryResult.size)
-        for (result in QueryResult) {
+        parcel.writeInt(this.QueryResult.size)
+        for (result in this.QueryResult) {
             result.writeToParcel(parcel, flags)
         }
     }
