@@ -3,7 +3,6 @@ package com.nordavex.mvvm.base.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.gson.JsonParseException
 import com.nordavex.mvvm.network.AppException
 import com.nordavex.mvvm.network.Error
 import kotlinx.coroutines.CancellationException
@@ -42,10 +41,6 @@ open class BaseViewModel : ViewModel() {
     }
 
     private fun Throwable.toAppException(): AppException = this as? AppException ?: AppException(
-        when (this) {
-            is JsonParseException -> Error.PARSE_ERROR
-            is IOException -> Error.NETWORK_ERROR
-            else -> Error.UNKNOWN
-        }, this
+        if (this is IOException) Error.NETWORK_ERROR else Error.UNKNOWN, this
     )
 }
