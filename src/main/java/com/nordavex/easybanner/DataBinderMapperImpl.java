@@ -1,0 +1,4 @@
+package com.nordavex.easybanner;
+
+public class DataBinderMapperImpl extends com.nordavex.commonlibrary.DataBinderMapperImpl {
+}
