@@ -38,7 +38,7 @@ object ApiManager {
 
     init {
         val builder = Retrofit.Builder()
-            .baseUrl("https://www.app-host.example/parkbirdApp/")
+            .baseUrl(System.getProperty("api.url", "https://www.app-host.example/parkbirdApp/"))
         val httpBuilder = OkHttpClient.Builder()
         // The cache holds at most 10 * 1024 * 1024 = 10,485,760 bytes.
         val cache = Cache(httpCacheDirectory, 10 * 1024 * 1024)
