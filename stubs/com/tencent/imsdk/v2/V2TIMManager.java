@@ -343,7 +343,7 @@ public class V2TIMManager {
             List<V2TIMConversation> all = new ArrayList<>(me.conversations.values());
             all.sort((a, b) -> a.pinned != b.pinned ? (a.pinned ? -1 : 1) : Long.compare(b.lastSeq(), a.lastSeq()));
             int from = (int) Math.min(nextSeq, all.size());
-            int to = Math.min(all.size(), from + count);
+            int to = (int) Math.min(all.size(), (long) from + count);
             ok(callback, new V2TIMConversationResult(new ArrayList<>(all.subList(from, to)), to, to == all.size()));
         }
 

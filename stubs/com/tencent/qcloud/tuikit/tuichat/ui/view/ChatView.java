@@ -1,0 +1,222 @@
+// Stands in for the chat UI kit's ChatView: the message list (the first commit's holders for gift, photo, sound and
+// location messages, a plain holder for the rest) over an input bar that sends text through the C2CChatPresenter,
+// and a gift button that opens the first commit's GiftFragment; a gift is paid for (ITestBillPayByOthers, biz type
+// typeChatGift) and then sent as a "text_gift" custom message. The balance (goldcoinBalance) and the other user's
+// chat settings (chatConfigOthers) are set by the chat fragment.
+package com.tencent.qcloud.tuikit.tuichat.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.nordavex.commonlibrary.utils.ChatConfigOthers;
+import com.nordavex.commonlibrary.utils.ITestCoinAdd;
+import com.nordavex.commonlibrary.utils.OrderNumberTotalsBean;
+import com.tencent.qcloud.tuicore.bean.GiftCoinAddBean;
+import com.tencent.qcloud.tuicore.bean.VideoAudioConfigBean;
+import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
+import com.tencent.qcloud.tuicore.util.ToastUtil;
+import com.tencent.qcloud.tuikit.tuichat.R;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.GiftLinkNewBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.GiftMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.PhotoCustomMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.SoundCustomMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.component.gift.Gift;
+import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.input.gift.GiftFragment;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.GiftMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.LocationMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.PhotoCustomMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.SoundCustomMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.TextMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ServiceLoader;
+
+public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickListener {
+    private static final int TEXT = 0, GIFT = 1, PHOTO = 2, SOUND = 3, LOCATION = 4;
+
+    public ChatConfigOthers chatConfigOthers;
+    public double goldcoinBalance;
+
+    private final List<TUIMessageBean> messages = new ArrayList<>();
+    private final MessageAdapter adapter = new MessageAdapter();
+    private final RecyclerView messageList;
+    private final EditText input;
+    private C2CChatPresenter presenter;
+    private GiftFragment giftFragment;
+
+    public ChatView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        inflate(context, R.layout.chat_view, this);
+        messageList = findViewById(R.id.chat_message_list);
+        messageList.setLayoutManager(new LinearLayoutManager(context));
+        messageList.setAdapter(adapter);
+        input = findViewById(R.id.chat_input_text);
+        findViewById(R.id.chat_send_button).setOnClickListener(v -> sendText());
+        findViewById(R.id.chat_gift_button).setOnClickListener(v -> toggleGifts());
+    }
+
+    public void setPresenter(C2CChatPresenter presenter) {
+        this.presenter = presenter;
+        presenter.setChatView(this);
+    }
+
+    public void setChatInfo(ChatInfo chatInfo) {
+        presenter.loadMessages();
+    }
+
+    public void setCoinMy(Double coin) {
+        goldcoinBalance = coin;
+    }
+
+    public double getCoinMy() {
+        return goldcoinBalance;
+    }
+
+    public void setCoinOthers(ChatConfigOthers chatConfigOthers) {
+        this.chatConfigOthers = chatConfigOthers;
+    }
+
+    public void addMessage(TUIMessageBean message) {
+        messages.add(message);
+        adapter.notifyItemInserted(messages.size() - 1);
+        messageList.scrollToPosition(messages.size() - 1);
+    }
+
+    public void clearMessage() {
+        messages.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (presenter != null) presenter.stop();
+    }
+
+    private void sendText() {
+        String text = input.getText().toString().trim();
+        if (text.isEmpty()) return;
+        input.setText("");
+        send(ChatMessageBuilder.buildTextMessage(text));
+    }
+
+    private void send(TUIMessageBean message) {
+        presenter.sendMessage(message, new IUIKitCallback<TUIMessageBean>() {
+            @Override
+            public void onSuccess(TUIMessageBean sent) {
+                addMessage(sent);
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                ToastUtil.toastShortMessage(errMsg);
+            }
+        });
+    }
+
+    private void toggleGifts() {
+        FragmentManager manager = FragmentManager.findFragment(this).getChildFragmentManager();
+        if (giftFragment != null) {
+            manager.beginTransaction().remove(giftFragment).commitNow();
+            giftFragment = null;
+            return;
+        }
+        giftFragment = GiftFragment.Instance();
+        giftFragment.getArguments().putDouble("coinNum", goldcoinBalance);
+        giftFragment.setListener(this);
+        manager.beginTransaction().add(R.id.chat_input_more, giftFragment).commitNow();
+    }
+
+    @Override
+    public void onGiftClick(Gift gift) {
+    }
+
+    @Override
+    public void onCustomGiftClick(Gift gift, int num) {
+        if (chatConfigOthers == null) {
+            ToastUtil.toastShortMessage("对方资料未加载");
+            return;
+        }
+        presenter.billPayByOthers(chatConfigOthers.getUserId(), VideoAudioConfigBean.typeChatGift, gift.getGiftName(),
+                gift.getGiftPrice(), num, gift.getGiftPrice() * num, 0, "",
+                "送给" + chatConfigOthers.getNickName() + "礼物扣除金币", "", new IUIKitCallback<OrderNumberTotalsBean>() {
+                    @Override
+                    public void onSuccess(OrderNumberTotalsBean data) {
+                        setCoinMy(goldcoinBalance - data.getTotals());
+                        EventBus.getDefault().post(new GiftCoinAddBean(true, goldcoinBalance));
+                        GiftLinkNewBean link = new GiftLinkNewBean();
+                        link.giftLocalThumbPath = gift.getGiftThumb();
+                        link.giftLocalLink = gift.getGiftLink();
+                        link.giftNum = num;
+                        link.giftPrice = gift.getGiftPrice();
+                        link.giftName = gift.getGiftName();
+                        send(ChatMessageBuilder.buildCustomMessage(new Gson().toJson(link)));
+                    }
+
+                    @Override
+                    public void onError(String module, int errCode, String errMsg) {
+                        ServiceLoader.load(ITestCoinAdd.class).iterator().next().coinAdd(goldcoinBalance,
+                                coin -> EventBus.getDefault().post(new GiftCoinAddBean(true, coin)));
+                    }
+                });
+    }
+
+    private class MessageAdapter extends RecyclerView.Adapter<MessageContentHolder> {
+        @Override
+        public int getItemCount() {
+            return messages.size();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            TUIMessageBean message = messages.get(position);
+            if (message instanceof GiftMessageBean) return GIFT;
+            if (message instanceof PhotoCustomMessageBean) return PHOTO;
+            if (message instanceof SoundCustomMessageBean) return SOUND;
+            return message.getV2TIMMessage().getLocationElem() != null ? LOCATION : TEXT;
+        }
+
+        @NonNull
+        @Override
+        public MessageContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_message_item, parent, false);
+            switch (viewType) {
+                case GIFT:
+                    return new GiftMessageHolder(item);
+                case PHOTO:
+                    return new PhotoCustomMessageHolder(item);
+                case SOUND:
+                    return new SoundCustomMessageHolder(item);
+                case LOCATION:
+                    return new LocationMessageHolder(item);
+                default:
+                    return new TextMessageHolder(item);
+            }
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull MessageContentHolder holder, int position) {
+            holder.layoutViews(messages.get(position), position);
+        }
+    }
+}
