@@ -24,7 +24,7 @@ public class OptionsPickerView<T> extends BasePickerView {
                 fill(picker2, options2Items.get(newValue), options.restoreItem ? 0 : picker2.getValue()));
     }
 
-    public void setPicker(List<T> options1Items, List<? extends List<?>> options2Items) {
+    public void setPicker(List<? extends T> options1Items, List<? extends List<?>> options2Items) {
         this.options2Items = options2Items;
         fill(picker1, options1Items, 0);
         fill(picker2, options2Items.get(0), 0);
