@@ -168,7 +168,7 @@ class DateOrderDesActivity : BaseActivity<DateOrderDesViewModel, ActivityDateOrd
                 // list. A match, or an empty appointmentTime, gives the night-fare wording (13
                 // base, 3.51 per km). Anything else gives the daytime wording (10 base, 2.7 per
                 // km).
-                if (getDataListTimeMorningTemp().contains(date2StringList[0])) "您的约会对象，到您选择的约会地点${dateListFinishReturnBean?.travelPriceDescription},出租出行，夜间起步13元，超过2公里每公里增加3.51元。" else "您的约会对象，到您选择的约会地点${dateListFinishReturnBean?.travelPriceDescription},出租出行，白天起步10元，超过2公里每公里增加2.7元。"
+                if (dataListTimeMorningTemp.contains(date2StringList[0])) "您的约会对象，到您选择的约会地点${dateListFinishReturnBean?.travelPriceDescription},出租出行，夜间起步13元，超过2公里每公里增加3.51元。" else "您的约会对象，到您选择的约会地点${dateListFinishReturnBean?.travelPriceDescription},出租出行，白天起步10元，超过2公里每公里增加2.7元。"
             }
             ToastUtils.getDefaultMaker().setTextColor(Color.WHITE).setBgColor(Color.BLACK).setGravity(Gravity.CENTER, App.instance.getBirdSize(R.dimen.dp_20), App.instance.getBirdSize(R.dimen.dp_55)).show(tip)
         }

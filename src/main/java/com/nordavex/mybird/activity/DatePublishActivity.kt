@@ -766,7 +766,7 @@ class DatePublishActivity : BaseActivity<DatePublishViewModel, ActivityDatePubli
      */
     private fun setResultPhoto(list: List<PhotoVideoInfo>) {
         LoadingDialog
-                .getInstance()
+                .instance
                 .setCancelableNot(false)
                 .show(supportFragmentManager)
 
@@ -804,7 +804,7 @@ class DatePublishActivity : BaseActivity<DatePublishViewModel, ActivityDatePubli
         if (photoPathDesList.size > 0) {
             // 上传图片
             mViewModel.filesUpload(photoPathDesList, Constant.PhotoVideo.appointment.photoVideoType)
-        } else LoadingDialog.getInstance().dismiss()
+        } else LoadingDialog.instance.dismiss()
     }
 
     // 选择约单日期范围

@@ -153,7 +153,7 @@ class InfoAddActivity : BaseActivity<InfoAddViewModel, ActivityInfoAddBinding>()
                 return@setOnClickListener
             }
             // 选择性别
-            GenderDialog.getInstance().setOnGenderListener(GenderListener(this))
+            GenderDialog.instance.setOnGenderListener(GenderListener(this))
                 .show(supportFragmentManager)
         }
     }
@@ -216,7 +216,7 @@ class InfoAddActivity : BaseActivity<InfoAddViewModel, ActivityInfoAddBinding>()
         mViewModel.choiceGenderFailure.observe(this) {
             // Clears any loading dialog left showing so the screen does not stay blocked after a
             // failure.
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it.errorMsg)
         }
 
@@ -260,13 +260,13 @@ class InfoAddActivity : BaseActivity<InfoAddViewModel, ActivityInfoAddBinding>()
             )
         }
         mViewModel.infoUpdateFailure.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it.errorMsg)
         }
 
         // 头像 - 上传成功
         mViewModel.photoVideoUploadOssSuccess.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             val photoVideoList = it.photoVideoList
             // A null or empty result list leaves photoPathService and the avatar unchanged.
             if (photoVideoList != null && photoVideoList.size > 0) {
@@ -277,7 +277,7 @@ class InfoAddActivity : BaseActivity<InfoAddViewModel, ActivityInfoAddBinding>()
         }
         // 头像上传失败
         mViewModel.photoVideoUploadOssFailure.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it.errorMsg)
         }
     }
@@ -323,7 +323,7 @@ class InfoAddActivity : BaseActivity<InfoAddViewModel, ActivityInfoAddBinding>()
 
         ItemSelectedCommonDialog.INSTANCE
             .setShowTitle(false)
-            .setDataList(getDataListRealName())
+            .setDataList(dataListRealName)
             .setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
                 override fun itemSelected(position: Int) {
                     when (position) {
@@ -377,7 +377,7 @@ class InfoAddActivity : BaseActivity<InfoAddViewModel, ActivityInfoAddBinding>()
         // shown.
         if (sourcePath.isNullOrEmpty()) return
         // 显示加载框
-        LoadingDialog.getInstance().setCancelableNot(false).show(supportFragmentManager)
+        LoadingDialog.instance.setCancelableNot(false).show(supportFragmentManager)
         // target path
         val mDir = File(BaseApp.photoDirPrePathTempImg.toString())
         if (!mDir.exists()) mDir.mkdirs()
@@ -399,7 +399,7 @@ class InfoAddActivity : BaseActivity<InfoAddViewModel, ActivityInfoAddBinding>()
         compressImg(contentResolver, mUri, File(targetPath))
 
         // 上传文件（照片）
-        LoadingDialog.getInstance().dismiss()
+        LoadingDialog.instance.dismiss()
         // From here on the compressed copy, not the picked source, is what gets uploaded and what
         // showPhoto loads.
         photoPathLocal = targetPath

@@ -19,9 +19,9 @@ import com.nordavex.mybird.viewmodel.InfoParamBean
  */
 suspend fun loadConfig(bean: ConfigOuterReturnBean?,activity:InfoAddActivity) {
     DataStoreBase.putBoolean(App.getInstance(),"isLoadConfig",true)
-    getDataListMsgPhotoVideo().clear()
-    getDataListMsgAudio().clear()
-    getDataListMsgText().clear()
+    dataListMsgPhotoVideo.clear()
+    dataListMsgAudio.clear()
+    dataListMsgText.clear()
     initMsgTextSystem()
     initWelfare()
     var msgPrice: String? = null
@@ -37,28 +37,28 @@ suspend fun loadConfig(bean: ConfigOuterReturnBean?,activity:InfoAddActivity) {
             for (item in it) {
                 // Inserting at index 0 reverses the server order, so the last matching item ends
                 // up first.
-                if (item.type == TypeConfig.TypeInfoTextUser.type) getDataListMsgText().add(
+                if (item.type == TypeConfig.TypeInfoTextUser.type) dataListMsgText.add(
                     0,
                     item
                 )
-                if (item.type == TypeConfig.TypeInfoAudioUser.type) getDataListMsgAudio().add(
+                if (item.type == TypeConfig.TypeInfoAudioUser.type) dataListMsgAudio.add(
                     0,
                     item
                 )
-                if (item.type == TypeConfig.TypeInfoPhotoUser.type) getDataListMsgPhotoVideo().add(
+                if (item.type == TypeConfig.TypeInfoPhotoUser.type) dataListMsgPhotoVideo.add(
                     0,
                     item
                 )
 
                 // Indices 0–3 assume initWelfare built at least four tasks. A user item of the
                 // matching type marks that task as not selected.
-                if (item.type == TypeConfig.TypeTaskAlbum.type) getDataListWelfareTask()[0].isSelected =
+                if (item.type == TypeConfig.TypeTaskAlbum.type) dataListWelfareTask[0].isSelected =
                     false
-                if (item.type == TypeConfig.TypeTaskInfoDes.type) getDataListWelfareTask()[1].isSelected =
+                if (item.type == TypeConfig.TypeTaskInfoDes.type) dataListWelfareTask[1].isSelected =
                     false
-                if (item.type == TypeConfig.TypeTaskTrend.type) getDataListWelfareTask()[2].isSelected =
+                if (item.type == TypeConfig.TypeTaskTrend.type) dataListWelfareTask[2].isSelected =
                     false
-                if (item.type == TypeConfig.TypeTaskDate.type) getDataListWelfareTask()[3].isSelected =
+                if (item.type == TypeConfig.TypeTaskDate.type) dataListWelfareTask[3].isSelected =
                     false
             }
         }

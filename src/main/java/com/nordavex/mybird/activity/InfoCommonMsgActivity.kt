@@ -61,7 +61,7 @@ class InfoCommonMsgActivity :
         mDatabind.includeNaviTop.tvCommonOperating.text="常用语说明"
         mDatabind.includeNaviTop.tvCommonOperating.setOnClickListener {
             // Single-button dialog; confirming it only logs.
-            BlackFriendDialog.getInstance().setCommonType(Constant.Companion.CommonType.Single)
+            BlackFriendDialog.instance.setCommonType(Constant.Companion.CommonType.Single)
                 .setTextContentShowDelete("常用语说明",getString(R.string.common_info_msg_tip_new),false)
                 .setTextSingle("我知道了").setOnSingleListener(object : BlackFriendDialog.OnSingleListener {
                     override fun okay() {

@@ -366,7 +366,7 @@ class InfoDesActivity : BaseActivity<InfoDesViewModel, ActivityInfoDesBinding>()
         mDatabind.tvInfoCharm.setOnClickListener {
             // honorAllBean stays null until the details arrive, so taps before that do nothing.
             if (honorAllBean != null)
-                CharmRichDialog.getInstance()
+                CharmRichDialog.instance
                     .setData(
                         CharmRichBean(
                             Constant.Companion.GenderType.Woman,
@@ -381,7 +381,7 @@ class InfoDesActivity : BaseActivity<InfoDesViewModel, ActivityInfoDesBinding>()
         }
         mDatabind.tvInfoRich.setOnClickListener {
             if (honorAllBean != null)
-                CharmRichDialog.getInstance()
+                CharmRichDialog.instance
                     .setData(
                         CharmRichBean(
                             Constant.Companion.GenderType.Man,
@@ -402,9 +402,9 @@ class InfoDesActivity : BaseActivity<InfoDesViewModel, ActivityInfoDesBinding>()
             // Entry 1 is the blacklist toggle, so its label follows isBlack each time the menu
             // opens. In itemSelected, position 0 reports the user and any other position toggles
             // the blacklist.
-            getDataListMoreInfoDes()[1] = if (isBlack) "取消拉黑" else "拉黑"
+            dataListMoreInfoDes[1] = if (isBlack) "取消拉黑" else "拉黑"
             ItemSelectedCommonDialog.INSTANCE
-                .setDataList(getDataListMoreInfoDes())
+                .setDataList(dataListMoreInfoDes)
                 .setShowTitle(false)
                 .setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
                     override fun itemSelected(position: Int) {
@@ -607,7 +607,7 @@ class InfoDesActivity : BaseActivity<InfoDesViewModel, ActivityInfoDesBinding>()
             })
         } else {
             // 拉黑
-            BlackFriendDialog.getInstance()
+            BlackFriendDialog.instance
                 .setCommonType(Constant.Companion.CommonType.Multiple)
                 .setTextContentShowDelete(
                     getString(R.string.dialog_black_friend_title),

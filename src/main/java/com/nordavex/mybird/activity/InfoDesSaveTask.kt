@@ -44,7 +44,7 @@ class InfoDesSaveTask(
         activity.runOnUiThread {
             // The dialog is dismissed before the screen change, and finish() takes this screen off
             // the back stack so Back does not return to it.
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MainActivity.goToMain(activity)
             activity.finish()
         }

@@ -371,7 +371,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
         // Second step of the head change: after the file upload, the first returned path is saved
         // as headPortrait. updateInfo then pushes it to the IM profile.
         mViewModel.photoVideoUploadOssSuccess.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             it?.photoVideoList?.apply {
                 if (this.size > 0) {
                     photoPath = this[0].toString()
@@ -381,7 +381,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
         }
 
         mViewModel.photoVideoUploadOssFailure.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it?.errorMsg!!)
         }
 
@@ -784,7 +784,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
         if (photoPath.isNullOrEmpty()) return
 
         // The user cannot dismiss the loading dialog while the image is compressed.
-        LoadingDialog.getInstance().setCancelableNot(false).show(supportFragmentManager)
+        LoadingDialog.instance.setCancelableNot(false).show(supportFragmentManager)
 
         // Creates the temp image folder on first use.
         val photoDirFile = File(BaseApp.getPhotoDirPrePathTempImg().toString())
@@ -805,7 +805,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
         val photoImgPath = photoDirFile.toString() + "_IMG_" + System.currentTimeMillis() + ".jpg"
         compressImg(contentResolver, photoImgUri, File(photoImgPath))
 
-        LoadingDialog.getInstance().dismiss()
+        LoadingDialog.instance.dismiss()
 
         // Kept so that showPhoto can load the compressed file once the IM update succeeds.
         photoPathLocal = photoImgPath

@@ -77,7 +77,7 @@ class JobSelectedActivity : BaseActivity<JobSelectedViewModel, ActivityJobSelect
                         when (position) {
                             dataListType.size - 1 -> {
                                 val intent = Intent(this, InfoCustomActivity::class.java)
-                                intent.putExtra("InfoCustomType", InfoCustomActivity.InfoCustomType.TypeJob.getType())
+                                intent.putExtra("InfoCustomType", InfoCustomActivity.InfoCustomType.TypeJob.type)
                                 startActivityForResult(intent, REQUEST_CODE_JOB_CUSTOM)
                             }
                             else -> {
@@ -93,7 +93,7 @@ class JobSelectedActivity : BaseActivity<JobSelectedViewModel, ActivityJobSelect
                         // the custom screen is open. The selection still moves to this row.
                         dataListType.size - 1 -> {
                             val intent = Intent(this, InfoCustomActivity::class.java)
-                            intent.putExtra("InfoCustomType", InfoCustomActivity.InfoCustomType.TypeJob.getType())
+                            intent.putExtra("InfoCustomType", InfoCustomActivity.InfoCustomType.TypeJob.type)
                             startActivityForResult(intent, REQUEST_CODE_JOB_CUSTOM)
 
                             dataListTitle.clear()

@@ -101,7 +101,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             }
             // The dialog cannot be cancelled by the user. Each failure path below dismisses it
             // explicitly.
-            var loadingDialog = LoadingDialog.getInstance().setCancelableNot(true)
+            var loadingDialog = LoadingDialog.instance.setCancelableNot(true)
             loadingDialog.show(supportFragmentManager)
             mViewModel.login(phoneNum.replace(" ", ""), phoneCode)
         }
@@ -187,7 +187,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // An absent user or an empty signature ends the attempt here and closes the loading
         // dialog.
         if (userBean == null || imSecretKey.isEmpty()) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             Log.e(
                 TAG,
                 "xiaoXiao loginStart: userBean == null:${userBean == null}, imSecretKey empty:${imSecretKey.isEmpty()}"
@@ -209,7 +209,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 // The IM callback thread is not assumed to be the main thread, so the dismiss and
                 // the toast are posted to it.
                 runOnUiThread {
-                    LoadingDialog.getInstance().dismiss()
+                    LoadingDialog.instance.dismiss()
                     MyBirdUtils.showToast("登录失败,请重试..")
                 }
                 IMLog.i(TAG, "xiaoXiao imLogin errorCode = $code, errorInfo = $desc")
@@ -251,7 +251,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             }
         })
         mViewModel.loginFailure.observe(this, Observer {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             // Clearing userBean makes any later loginStart stop at its null check.
             userBean = null
             MyBirdUtils.showToast(it.errorMsg)
@@ -272,7 +272,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             loginStart(sig)
         })
         mViewModel.getImUserSigFailure.observe(this, Observer {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             // Same reset as a login failure: the dialog closes and the user is cleared.
             userBean = null
             MyBirdUtils.showToast(it.errorMsg)

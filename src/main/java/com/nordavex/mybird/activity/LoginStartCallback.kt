@@ -34,7 +34,7 @@ class LoginStartCallback(
         // skipped.
         if (activity.userBean?.gender == null) {
             // 未设置性别，跳入资料填写页面
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             InfoAddActivity.start(activity, false)
         } else {
             // ConfigLoadTask.load sets this flag, and that load already ends by requesting user
@@ -51,7 +51,7 @@ class LoginStartCallback(
 
     override fun onError(code: Int, desc: String) {
         // Dismisses the loading dialog so the user can try again after the toast.
-        LoadingDialog.getInstance().dismiss()
+        LoadingDialog.instance.dismiss()
         IMLog.i(activity.TAG, "xiaoXiao setSelfInfo errorCode = $code, errorInfo = $desc")
         MyBirdUtils.showToast("登录失败,请重试...")
     }

@@ -17,7 +17,7 @@ class LoginStartSuccessCallback(
      * The loading dialog is dismissed in both callbacks, so it never stays up.
      */
     override fun onSuccess() {
-        LoadingDialog.getInstance().dismiss()
+        LoadingDialog.instance.dismiss()
         App.getInstance().initForeground()
         UserInfo.getInstance().setAutoLogin(true)
         // The user id and sig are stored together with auto-login. The id is null when userBean is
@@ -54,7 +54,7 @@ class LoginStartSuccessCallback(
      * On failure, the error is logged and a toast is shown, and the screen stays on login.
      */
     override fun onError(errorCode: Int, errorInfo: String) {
-        LoadingDialog.getInstance().dismiss()
+        LoadingDialog.instance.dismiss()
         IMLog.i(
             activity.TAG,
             ("kestrel setSelfInfo errorCode = " + errorCode + ", errorInfo = " + errorInfo)

@@ -54,7 +54,7 @@ class MyChangeActivity : BaseActivity<MyChangeViewModel, ActivityMyChangeBinding
         // titleList and fragmentList are paired by index, so each tab title matches the fragment
         // at the same position.
         titleList.add("提现")
-        val changeItemFragment = ChangeItemFragment.getInstance()
+        val changeItemFragment = ChangeItemFragment.instance
         val bundle = Bundle()
         // The fragment gets changeType 1 through its arguments, which are set before the fragment
         // is handed to the adapter.

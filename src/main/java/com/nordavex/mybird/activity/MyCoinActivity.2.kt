@@ -128,7 +128,7 @@ class MyCoinActivity : BaseActivity<MyCoinViewModel, ActivityMyCoinBinding>() {
                 coin + giveGoldCoin
             }
             val price = dataListCoinRecharge[positionSelected].money
-            val dialog = PayDialog.getInstance()
+            val dialog = PayDialog.instance
                 .setPrice(price)
                 .setOnPayListener(object : PayDialog.OnPayListener {
                     override fun pay(price: Double, payType: PayDialog.PayType) {

@@ -134,7 +134,7 @@ class MyEarningsActivity : BaseActivity<MyBillCashViewModel,ActivityMyEarningsBi
 
         kotlinDataAdapter = with(KotlinDataAdapter.Builder<EarnningsBean>()) {
             setLayoutId(R.layout.item_earnings_item)
-            setData(getDataListEarnings())
+            setData(dataListEarnings)
             addBindView { itemView, itemData, position ->
                 val constraintItemOuter = itemView.findViewById<ConstraintLayout>(R.id.constraint_item_outer)
                 val constraintItemInner = itemView.findViewById<ConstraintLayout>(R.id.constraint_item_inner)
@@ -158,9 +158,9 @@ class MyEarningsActivity : BaseActivity<MyBillCashViewModel,ActivityMyEarningsBi
                     // The old item is cleared before the new one is set. Tapping the item that is
                     // already selected therefore leaves it selected. The redraw only matches the
                     // data if getDataListEarnings() returns the list the adapter was built with.
-                    getDataListEarnings()[positionSelected].isSelected = false
+                    dataListEarnings[positionSelected].isSelected = false
                     kotlinDataAdapter?.notifyItemChanged(positionSelected)
-                    getDataListEarnings()[position].isSelected = true
+                    dataListEarnings[position].isSelected = true
                     kotlinDataAdapter?.notifyItemChanged(position)
                     // The first tap clears index 0, because positionSelected starts at 0.
                     positionSelected = position

@@ -133,7 +133,7 @@ class PhotoAlbumActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlbumB
                     ivDelete.visibility = if (isSelf) View.VISIBLE else View.GONE
                 }
                 ivDelete.setOnClickListener {
-                    val dialog = AttentionCommonDialog.getINSTANCE()
+                    val dialog = AttentionCommonDialog.INSTANCE
                         .setCommonType(Constant.CommonType.Multiple)
                         .setTextTitle("你确定要删除这张照片?")
                         .setTextMultiple("取消", "确定").setOnMultipleListener(object :
@@ -307,7 +307,7 @@ class PhotoAlbumActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlbumB
     })
 
     private fun sortByDoing() {
-        val dialog = AttentionCommonDialog.getINSTANCE()
+        val dialog = AttentionCommonDialog.INSTANCE
             .setCommonType(Constant.CommonType.Single)
             .setTextTitle("~上传相册的排序~")
             .setTextSingle("提交").setOnSingleListener(object :
@@ -414,7 +414,7 @@ class PhotoAlbumActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlbumB
     }
 
     private fun setResultPhoto(selectedPhotos: List<PhotoVideoInfo>) {
-        LoadingDialog.getInstance().setCancelableNot(false)
+        LoadingDialog.instance.setCancelableNot(false)
             .show(supportFragmentManager)
         val photoDir = File(photoImgDirPathPhotoImg)
         if (!photoDir.exists()) photoDir.mkdirs()
@@ -436,10 +436,10 @@ class PhotoAlbumActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlbumB
             }
         }
         if (photoPathDesList.size > 0) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             filesUpload(photoPathDesList)
         } else {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             // The add tile was removed when the selection returned, so it is restored when nothing
             // can be uploaded.
             addAddBtn()
@@ -496,18 +496,18 @@ class PhotoAlbumActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlbumB
                     for (temp in it) photoListTemp.add(temp)
                     mViewModel.albumByAdd(photoListTemp)
                 } else {
-                    LoadingDialog.getInstance().dismiss()
+                    LoadingDialog.instance.dismiss()
                     addAddBtn()
                 }
             } ?: kotlin.run {
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
                 addAddBtn()
             }
         }
         mViewModel.photoVideoUploadOssFailure.observe(
             this
         ) { appException: AppException ->
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(appException.errorMsg)
             addAddBtn()
         }
@@ -536,14 +536,14 @@ class PhotoAlbumActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlbumB
         mViewModel.albumAddFailure.observe(
             this
         ) { appException: AppException ->
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(appException.errorMsg)
             addAddBtn()
         }
         mViewModel.albumBySearchSuccess.observe(
             this
         ) { baseResponse ->
-            if (LoadingDialog.getInstance().isShowing) LoadingDialog.getInstance()
+            if (LoadingDialog.instance.isShowing) LoadingDialog.instance
                 .dismiss()
             // isSorted stays true through the sort started from the back path, so the refreshed
             // list is returned and the screen closes here.
@@ -566,7 +566,7 @@ class PhotoAlbumActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlbumB
             }
         }
         mViewModel.albumBySearchFailure.observe(this) { appException: AppException ->
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(appException.errorMsg)
             if (isFromWelfare) finish() else addAddBtn()
         }
@@ -578,17 +578,17 @@ class PhotoAlbumActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlbumB
         mViewModel.albumSortFailure.observe(
             this
         ) { appException: AppException ->
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(appException.errorMsg)
         }
         mViewModel.albumDeleteSuccess.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             deletePhoto()
         }
         mViewModel.albumDeleteFailure.observe(
             this
         ) { appException: AppException ->
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(appException.errorMsg)
             // Clears the pending position so a later delete success cannot act on this failed
             // request.

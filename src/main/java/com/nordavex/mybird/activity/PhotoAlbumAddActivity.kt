@@ -329,7 +329,7 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
     }
 
     private fun setResultPhoto(infos: List<PhotoVideoInfo>) {
-        LoadingDialog.getInstance().setCancelableNot(false).show(supportFragmentManager)
+        LoadingDialog.instance.setCancelableNot(false).show(supportFragmentManager)
 
         if (!File(PhotoImgDirPathPhotoImg).exists()) {
             File(PhotoImgDirPathPhotoImg).mkdirs()
@@ -365,11 +365,11 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
         }
 
         if (photoPathDesList.size <= 0) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             return
         }
 
-        LoadingDialog.getInstance().dismiss()
+        LoadingDialog.instance.dismiss()
         showPhoto(photoPathDesList)
     }
 
@@ -417,13 +417,13 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
             }
 
             if (!isVideoOkay(this@PhotoAlbumAddActivity, videoPath)) {
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
                 MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
                 return@launch
             }
 
             try {
-                LoadingDialog.getInstance().setCancelableNot(true)
+                LoadingDialog.instance.setCancelableNot(true)
                     .show(supportFragmentManager)
                 // The size is in KB. Files at or below videoSizeCompressor are used as is, without
                 // transcoding.
@@ -518,7 +518,7 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
                             // A progress of 1f marks completion. The processed file is validated
                             // again before it is shown.
                             if (!isVideoOkay(this@PhotoAlbumAddActivity, videoPathProcess)) {
-                                LoadingDialog.getInstance().dismiss()
+                                LoadingDialog.instance.dismiss()
                                 MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
                                 return@progressListener
                             }
@@ -529,7 +529,7 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
                     }
                     .process()
             } catch (e: Exception) {
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
                 MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
 
                 // printStackTrace returns Unit, so this logs only the prefix text. The trace
@@ -545,7 +545,7 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
         // This is called from the coroutine and from the processor's progress callback, so the
         // dialog and the adapter must be touched on the UI thread.
         runOnUiThread   {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             val indexVideo = photoList.size
             photoList.add(PhotoUploadBean(videoPathNew, videoPath))
             kotlinDataAdapter?.notifyItemRangeInserted(indexVideo - 1, 1)

@@ -11,7 +11,7 @@ import com.nordavex.mybird.dialog.LoadingDialog
 class QuickLoginTokenCallback(private val activity: AutoPollActivity) : QuickLoginTokenListener() {
     override fun onGetTokenSuccess(YDToken: String?, accessCode: String?) {
         App.getInstance().birdQuickLogin.quitActivity()
-        LoadingDialog.getInstance().show()
+        LoadingDialog.instance.show()
         // Both values must be non-null, or !! throws here after the loading dialog is shown.
         activity.mViewModel.quickLogin(YDToken!!, accessCode!!)
     }

@@ -261,14 +261,14 @@ class ReportActivity :  BaseActivity<ReportViewModel, ActivityReportBinding>() {
 
     override fun createObserver() {
         mViewModel.photoVideoUploadOssSuccess.observe(this, { returnBean ->
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             val photoVideoList = returnBean?.photoVideoList
             if (photoVideoList != null && photoVideoList.size > 0) {
                 showFeedback(photoVideoList)
             }
         })
         mViewModel.photoVideoUploadOssFailure.observe(this, { errorException ->
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(errorException?.errorMsg!!)
         })
         mViewModel.typesBySearchFirstSuccess.observe(this, {
@@ -356,7 +356,7 @@ class ReportActivity :  BaseActivity<ReportViewModel, ActivityReportBinding>() {
             return
         }
         // Blocks further taps until the upload observers dismiss the dialog.
-        LoadingDialog.getInstance()
+        LoadingDialog.instance
                 .setCancelableNot(false)
                 .show(supportFragmentManager)
         if (!File(photoImgDirPathPhotoImg).exists()) {
@@ -386,7 +386,7 @@ class ReportActivity :  BaseActivity<ReportViewModel, ActivityReportBinding>() {
         // No upload is started, so no success or failure callback will dismiss the non-cancelable
         // loading dialog; it has to be dismissed here.
         if (photoPathDesList.size <= 0) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             return
         }
         mViewModel.filesUpload(photoPathDesList,Constant.PhotoVideo.prosecution.photoVideoType)

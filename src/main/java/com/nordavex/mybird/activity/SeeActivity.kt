@@ -95,7 +95,7 @@ class SeeActivity : BaseActivity<SeeViewModel, ActivitySeeBinding>() {
             finish()
         }
         mDatabind.tvVipOpen.setOnClickListener {
-            PayDialog.getInstance().setPrice(priceVip).setOnPayListener(object : PayDialog.OnPayListener {
+            PayDialog.instance.setPrice(priceVip).setOnPayListener(object : PayDialog.OnPayListener {
                 override fun pay(price: Double, payType: PayDialog.PayType) {
                     payTypeCurrent = payType
                     mViewModel.accountPay(

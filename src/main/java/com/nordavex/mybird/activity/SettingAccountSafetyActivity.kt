@@ -99,7 +99,7 @@ class SettingAccountSafetyActivity : BaseActivity<SettingAccountSafetyViewModel,
         mDatabind.includeAccountCancellation.constraintInfo.setOnClickListener {
             // Only the right ("确定") button triggers account cancellation. The left button and
             // dismissal just log.
-            val dialog = BlackFriendDialog.getInstance().setCommonType(Constant.CommonType.Multiple)
+            val dialog = BlackFriendDialog.instance.setCommonType(Constant.CommonType.Multiple)
                 .setTextContentShowDelete("您确定要注销账号吗？", "注销账号后，您的所有的信息和数据都被系统回收", false)
                 .setTextMultiple("取消", "确定")
                 .setOnBlackFriendListener(object : BlackFriendDialog.OnBlackFriendListener{

@@ -128,7 +128,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         }
 
         mDatabind.tvSettingLogout.setOnClickListener{
-            BlackFriendDialog.getInstance()
+            BlackFriendDialog.instance
                 .setCommonType(Constant.CommonType.Multiple)
                 .setTextContentShowDelete("您确定要退出吗？","退出后，不会删除历史数据，下次登录需要手动输入手机号和验证码",false)
                 .setTextMultiple("取消","确定")
@@ -176,7 +176,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
         // Dismisses a loading dialog that is not shown from this screen.
         mViewModel.logoutFailure.observe(this){
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it?.errorMsg!!)
         }
     }

@@ -376,7 +376,7 @@ class SettingComplaintAdviceActivity : BaseActivity<SettingComplaintAdviceViewMo
     override fun createObserver() {
         /**上传照片/视频*/
         mViewModel.photoVideoUploadOssSuccess.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             val photoVideoList = it?.photoVideoList
             // A null or empty result adds nothing to the grid.
             if (photoVideoList != null && photoVideoList.size > 0) {
@@ -384,7 +384,7 @@ class SettingComplaintAdviceActivity : BaseActivity<SettingComplaintAdviceViewMo
             }
         }
         mViewModel.photoVideoUploadOssFailure.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it.errorMsg)
         }
 
@@ -453,7 +453,7 @@ class SettingComplaintAdviceActivity : BaseActivity<SettingComplaintAdviceViewMo
             return
         }
         // The dialog cannot be cancelled. The upload success or failure observers dismiss it.
-        val dialog = LoadingDialog.getInstance().setCancelableNot(false)
+        val dialog = LoadingDialog.instance.setCancelableNot(false)
         dialog.show(supportFragmentManager)
         if (!file.exists()) {
             file.mkdirs()
@@ -483,7 +483,7 @@ class SettingComplaintAdviceActivity : BaseActivity<SettingComplaintAdviceViewMo
         // If every compression failed, the dialog is closed here and no upload is started.
         if (photoPathDesList.size <= 0) {
             //压缩失败
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             return
         }
         mViewModel.filesUpload(photoPathDesList, Constant.PhotoVideo.feedback.photoVideoType)

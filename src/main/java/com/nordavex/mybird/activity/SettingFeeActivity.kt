@@ -95,14 +95,14 @@ class SettingFeeActivity : BaseActivity<SettingFeeViewModel, ActivitySettingFeeB
             // listener before showing it.
             val dialog: ItemSelectedCommonDialog = ItemSelectedCommonDialog.INSTANCE
                 .setShowTitle(false)
-                .setDataList(getDataListPriceMsg())
+                .setDataList(dataListPriceMsg)
                 .setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
                     override fun itemSelected(position: Int) {
                         positionSelected = position
                         operatingType = OperatingType.OperatingMsgPrice.type
 
                         //修改消息金币
-                        mViewModel.configByUpdate(Constant.Companion.TypeConfig.TypeMsgPrice.type, getDataListPriceMsgCoin()[position].toInt().toString())
+                        mViewModel.configByUpdate(Constant.Companion.TypeConfig.TypeMsgPrice.type, dataListPriceMsgCoin[position].toInt().toString())
                     }
                 })
             dialog.show(supportFragmentManager)
@@ -114,14 +114,14 @@ class SettingFeeActivity : BaseActivity<SettingFeeViewModel, ActivitySettingFeeB
         mDatabind.includeFeeVoicePrice.constraintInfo.setOnClickListener(View.OnClickListener {
             val dialog: ItemSelectedCommonDialog = ItemSelectedCommonDialog.INSTANCE
                 .setShowTitle(false)
-                .setDataList(getDataListPriceVoice())
+                .setDataList(dataListPriceVoice)
                 .setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
                     override fun itemSelected(position: Int) {
                         positionSelected = position
                         operatingType = OperatingType.OperatingAudioPrice.type
 
                         //修改语音金币
-                        mViewModel.configByUpdate(Constant.Companion.TypeConfig.TypeAudioPrice.type, getDataListPriceVoiceCoin()[position].toInt().toString())
+                        mViewModel.configByUpdate(Constant.Companion.TypeConfig.TypeAudioPrice.type, dataListPriceVoiceCoin[position].toInt().toString())
                     }
                 })
             dialog.show(supportFragmentManager)
@@ -133,14 +133,14 @@ class SettingFeeActivity : BaseActivity<SettingFeeViewModel, ActivitySettingFeeB
         mDatabind.includeFeeVideoPrice.constraintInfo.setOnClickListener(View.OnClickListener {
             val dialog: ItemSelectedCommonDialog = ItemSelectedCommonDialog.INSTANCE
                 .setShowTitle(false)
-                .setDataList(getDataListPriceVideo())
+                .setDataList(dataListPriceVideo)
                 .setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
                     override fun itemSelected(position: Int) {
                         positionSelected = position
                         operatingType = OperatingType.OperatingVideoPrice.type
 
                         //修改视频金币
-                        mViewModel.configByUpdate(Constant.Companion.TypeConfig.TypeVideoPrice.type, getDataListPriceVideoCoin()[position].toInt().toString())
+                        mViewModel.configByUpdate(Constant.Companion.TypeConfig.TypeVideoPrice.type, dataListPriceVideoCoin[position].toInt().toString())
                     }
                 })
             dialog.show(supportFragmentManager)
@@ -158,12 +158,12 @@ class SettingFeeActivity : BaseActivity<SettingFeeViewModel, ActivitySettingFeeB
                     // The -1 guard skips emissions that have no pending selection and avoids
                     // indexing the coin list with -1.
                     if (positionSelected != -1) {
-                        mDatabind.includeFeeMsg.tvInfoRight.text = "${getDataListPriceMsgCoin()[positionSelected].toInt()}金币/条"
+                        mDatabind.includeFeeMsg.tvInfoRight.text = "${dataListPriceMsgCoin[positionSelected].toInt()}金币/条"
 
                         // Saved under the same key that initView reads, so the next visit shows
                         // the new price. It is written only after success, so a failed update
                         // leaves both label and stored value unchanged.
-                        DataStoreBase.putString(App.getInstance(), Constant.Companion.TypeConfig.TypeMsgPrice.type.toString(), "${getDataListPriceMsgCoin()[positionSelected].toInt()}")
+                        DataStoreBase.putString(App.getInstance(), Constant.Companion.TypeConfig.TypeMsgPrice.type.toString(), "${dataListPriceMsgCoin[positionSelected].toInt()}")
                         // Clearing the index keeps a repeated emission from applying the same
                         // value again.
                         positionSelected = -1
@@ -171,17 +171,17 @@ class SettingFeeActivity : BaseActivity<SettingFeeViewModel, ActivitySettingFeeB
                 }
                 OperatingType.OperatingAudioPrice.type -> {
                     if (positionSelected != -1) {
-                        mDatabind.includeFeeVoicePrice.tvInfoRight.text = "${getDataListPriceVoiceCoin()[positionSelected].toInt()}金币/分钟"
+                        mDatabind.includeFeeVoicePrice.tvInfoRight.text = "${dataListPriceVoiceCoin[positionSelected].toInt()}金币/分钟"
 
-                        DataStoreBase.putString(App.getInstance(), Constant.Companion.TypeConfig.TypeAudioPrice.type.toString(), "${getDataListPriceVoiceCoin()[positionSelected].toInt()}")
+                        DataStoreBase.putString(App.getInstance(), Constant.Companion.TypeConfig.TypeAudioPrice.type.toString(), "${dataListPriceVoiceCoin[positionSelected].toInt()}")
                         positionSelected = -1
                     }
                 }
                 OperatingType.OperatingVideoPrice.type -> {
                     if (positionSelected != -1) {
-                        mDatabind.includeFeeVideoPrice.tvInfoRight.text = "${getDataListPriceVideoCoin()[positionSelected].toInt()}金币/分钟"
+                        mDatabind.includeFeeVideoPrice.tvInfoRight.text = "${dataListPriceVideoCoin[positionSelected].toInt()}金币/分钟"
 
-                        DataStoreBase.putString(App.getInstance(), Constant.Companion.TypeConfig.TypeVideoPrice.type.toString(), "${getDataListPriceVideoCoin()[positionSelected].toInt()}")
+                        DataStoreBase.putString(App.getInstance(), Constant.Companion.TypeConfig.TypeVideoPrice.type.toString(), "${dataListPriceVideoCoin[positionSelected].toInt()}")
                         positionSelected = -1
                     }
                 }

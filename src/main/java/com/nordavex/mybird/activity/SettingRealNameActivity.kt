@@ -234,7 +234,7 @@ class SettingRealNameActivity :
         if (photoPath.isNullOrEmpty()) {
             return
         }
-        LoadingDialog.getInstance().setCancelableNot(false).show(supportFragmentManager)
+        LoadingDialog.instance.setCancelableNot(false).show(supportFragmentManager)
         val photoDirFile = File(BaseApp.photoDirPrePathTempImg.toString())
         // The temp image directory is created on demand, because the compressed copy is written
         // into it.
@@ -270,7 +270,7 @@ class SettingRealNameActivity :
         }
 
         //--------存在压缩，压缩后上传--------
-        LoadingDialog.getInstance().dismiss()
+        LoadingDialog.instance.dismiss()
         val pics = arrayListOf<String>()
         pics.add(photoImgPath)
         mViewModel.filesUpload(

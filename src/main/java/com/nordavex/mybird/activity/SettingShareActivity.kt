@@ -151,7 +151,7 @@ class SettingShareActivity : BaseActivity<SettingShareViewModel, ActivitySetting
      *右上角弹框
      */
     private fun showRightTip() {
-        BlackFriendDialog.getInstance().setCommonType(Constant.Companion.CommonType.Single)
+        BlackFriendDialog.instance.setCommonType(Constant.Companion.CommonType.Single)
                 .setTextContentShowDelete("VIP推广员收益说明", getString(R.string.setting_share_tip), false)
                 .setTextSingle("我知道了")
                 .setOnSingleListener(object : BlackFriendDialog.OnSingleListener {
@@ -291,7 +291,7 @@ class SettingShareActivity : BaseActivity<SettingShareViewModel, ActivitySetting
      * 再分享一遍
      */
     fun shareAgain() {
-        SettingShareContinuingDialog.getInstance().setOnShareAgainListener(object : SettingShareContinuingDialog.OnShareAgainListener {
+        SettingShareContinuingDialog.instance.setOnShareAgainListener(object : SettingShareContinuingDialog.OnShareAgainListener {
             override fun okay() {
                 // This passes qrCodeContent rather than qrCode into the same download dialog.
                 shareLinkDownload(SettingShareDialog.ShareType.ShareDownload, qrCodeContent!!)

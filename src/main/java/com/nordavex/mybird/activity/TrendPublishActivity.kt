@@ -295,7 +295,7 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
 
     override fun createObserver() {
         mViewModel.trendPublishSuccess.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it)
             val intent = Intent()
             // The caller receives the inverse of the isFromWelfare flag it passed in, which
@@ -305,13 +305,13 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
             finish()
         }
         mViewModel.trendPublishFailure.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it.errorMsg)
         }
         // Uploaded photo URLs are appended after the existing items, and the add tile is added
         // again at the end.
         mViewModel.photoVideoUploadOssSuccess.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             it?.photoVideoList?.let { photoVideoList ->
                 if (photoVideoList.size > 0) {
                     val indexVideo = photoList.size
@@ -325,13 +325,13 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
             addAddBtn()
         }
         mViewModel.photoVideoUploadOssFailure.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it.errorMsg)
         }
         // An uploaded video replaces the whole list with one video item and no add tile. An empty
         // result restores the add tile.
         mViewModel.photoVideoUploadOssSuccess.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             val photoVideoList = it?.photoVideoList
             if (photoVideoList != null && photoVideoList.size>0) {
                 photoList.clear()
@@ -343,7 +343,7 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
             }
         }
         mViewModel.photoVideoUploadOssFailure.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it.errorMsg)
         }
     }
@@ -414,7 +414,7 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
     }
 
     private fun setResultPhoto(infos: List<PhotoVideoInfo>) {
-        LoadingDialog.getInstance().setCancelableNot(false).show(supportFragmentManager)
+        LoadingDialog.instance.setCancelableNot(false).show(supportFragmentManager)
         if (!File(photoImgDirPathPhotoImg).exists()) {
             File(photoImgDirPathPhotoImg).mkdirs()
         }
@@ -440,7 +440,7 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
             }
         }
         if (photoPathDesList.size <= 0) {
-            LoadingDialog.getInstance().dismiss() // 照片压缩失败
+            LoadingDialog.instance.dismiss() // 照片压缩失败
             addAddBtn()
         } else {
             mViewModel.filesUpload(photoPathDesList, momentsPicture.photoVideoType)
@@ -477,14 +477,14 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
                 return@launch
             }
             if (!isVideoOkay(this@TrendPublishActivity, videoPath)) {
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
                 MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
                 addAddBtn()
                 return@launch
             }
 
             try {
-                LoadingDialog.getInstance().setCancelableNot(true).show(supportFragmentManager)
+                LoadingDialog.instance.setCancelableNot(true).show(supportFragmentManager)
 
                 val kb = File(videoPath).length() / 1024
                 // Only files larger than videoSizeCompressor KB are re-encoded; smaller ones are
@@ -559,7 +559,7 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
                         // is checked to be a playable video.
                         if (it == 1F) {
                             if (!isVideoOkay(this@TrendPublishActivity, videoPathProcess)) {
-                                LoadingDialog.getInstance().dismiss() // 压缩失败
+                                LoadingDialog.instance.dismiss() // 压缩失败
                                 MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
                                 addAddBtn()
                                 return@progressListener
@@ -571,7 +571,7 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
                     uploadVideo(videoPath)
                 }
             } catch (e: Exception) {
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
                 MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
                 LogUtils.e("loadVideo e:" + e.printStackTrace())
                 addAddBtn()

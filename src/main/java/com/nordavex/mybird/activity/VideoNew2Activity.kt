@@ -271,7 +271,7 @@ class VideoNew2Activity : BaseActivity<VideoNew2ViewModel, com.nordavex.mybird.d
                                         // activity is on top, which may be the call screen rather
                                         // than this one.
                                         val coinAddDialog =
-                                            CoinAddDialog.getInstance().setCoinNum(goldcoinBalance)
+                                            CoinAddDialog.instance.setCoinNum(goldcoinBalance)
                                                 .setOnPayListener(object : CoinAddDialog.OnPayListener {
                                                     override fun payResult(coinNumAdd: Double) {
                                                         goldcoinBalance = coinNumAdd
@@ -511,7 +511,7 @@ class VideoNew2Activity : BaseActivity<VideoNew2ViewModel, com.nordavex.mybird.d
         initMoreDateDes()
         mDatabind.ivVideoMore.setOnClickListener {
             val itemSelectedCommonDialog = ItemSelectedCommonDialog.INSTANCE
-                .setDataList(getDataListMoreDateDes())
+                .setDataList(dataListMoreDateDes)
                 .setShowTitle(false)
                 .setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
                     override fun itemSelected(position: Int) {
@@ -863,7 +863,7 @@ class VideoNew2Activity : BaseActivity<VideoNew2ViewModel, com.nordavex.mybird.d
         if(goldcoinBalance < videoPrice!!){
 
             val coinAddDialog =
-                CoinAddDialog.getInstance().setCoinNum(goldcoinBalance)
+                CoinAddDialog.instance.setCoinNum(goldcoinBalance)
                     .setOnPayListener(object : CoinAddDialog.OnPayListener {
                         override fun payResult(coinNum: Double) {
                             goldcoinBalance = coinNum
@@ -909,7 +909,7 @@ class VideoNew2Activity : BaseActivity<VideoNew2ViewModel, com.nordavex.mybird.d
 
 
     fun infoMoreBlack() {
-        val blackFriendDialog = BlackFriendDialog.getInstance().setCommonType(
+        val blackFriendDialog = BlackFriendDialog.instance.setCommonType(
             Constant.CommonType.Multiple
         ).setTextContentShowDelete(
             getString(R.string.dialog_black_friend_title),

@@ -121,8 +121,8 @@ class VideoNewActivity : BaseActivity<VideoNewViewModel, ActivityVideoNewBinding
     }
 
     private fun initVideoView() {
-        mRcvView = getMDatabind().rcvView
-        mRefreshView = getMDatabind().swipeLayout
+        mRcvView = mDatabind.rcvView
+        mRefreshView = mDatabind.swipeLayout
     }
 
     private fun initVideoData() {
@@ -162,12 +162,12 @@ class VideoNewActivity : BaseActivity<VideoNewViewModel, ActivityVideoNewBinding
     }
 
     private fun initVideoListener() {
-        getMDatabind().ivVideoBack.setOnClickListener {
+        mDatabind.ivVideoBack.setOnClickListener {
             finish()
         }
 
         initMoreInfoDes()
-        getMDatabind().ivVideoMore.setOnClickListener {
+        mDatabind.ivVideoMore.setOnClickListener {
             ItemSelectedCommonDialog.INSTANCE.setDataList(dataListMoreInfoDes)
                 .setShowTitle(false)
                 .setOnItemSelectedListener(object :
@@ -483,7 +483,7 @@ class VideoNewActivity : BaseActivity<VideoNewViewModel, ActivityVideoNewBinding
     }
 
     fun infoMoreBlack() {
-        BlackFriendDialog.getInstance()
+        BlackFriendDialog.instance
             .setCommonType(Constant.Companion.CommonType.Multiple)
             .setTextContentShowDelete(
                 getString(R.string.dialog_black_friend_title),

@@ -73,7 +73,7 @@ fun setVipRcv(
                     }
                     // When isVipCenter is true, the context must be a VipCenterActivity, because
                     // the dialog is shown through its fragment manager.
-                    VipDesDialog.getInstance()
+                    VipDesDialog.instance
                         .setVipDesType(vipDesType)
                         .show((context as VipCenterActivity).supportFragmentManager)
                 }

@@ -77,9 +77,9 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, ActivityVipCenterBind
         val priceTemp = if (vipType == null || vipType != VipType.VipOpen.type) {
             priceVip
         } else {
-            getDataListVipPrice()[positionSelected].price.toDouble()
+            dataListVipPrice[positionSelected].price.toDouble()
         }
-        PayDialog.getInstance().setPrice(priceTemp)
+        PayDialog.instance.setPrice(priceTemp)
             .setOnPayListener(object : PayDialog.OnPayListener {
                 override fun pay(price: Double, payType: PayDialog.PayType) {
                     payTypeCurrent = payType
@@ -97,7 +97,7 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, ActivityVipCenterBind
 
     //直接到账
     fun payResultByOpen() {
-        CoinReceiveDialog.getINSTANCE().setInfo(
+        CoinReceiveDialog.INSTANCE.setInfo(
             content = "开通成功，赠送的金币已直接到账 ~ 快去享受您的权益吧~",
             coinAmount = priceVip.toInt(),
             okayBtn = "立即体验",
@@ -221,7 +221,7 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, ActivityVipCenterBind
         }
         mDatabind.ivCommonBack.setOnClickListener {
             if (vipType != null && vipType == VipType.VipOpen.type) {
-                VipLeaveDialog.getInstance()
+                VipLeaveDialog.instance
                     .setOnVipListener(object : VipLeaveDialog.OnVipListener {
                         override fun left() {
                             finish()
@@ -263,7 +263,7 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, ActivityVipCenterBind
         initVipPrice()
         kotlinDataAdapterPrice = KotlinDataAdapter.Builder<VipPriceBean>()
             .setLayoutId(R.layout.item_vip_center_price)
-            .setData(getDataListVipPrice())   //设置数据
+            .setData(dataListVipPrice)   //设置数据
             .addBindView { itemView: View, itemData: VipPriceBean, position: Int ->
                 //绑定数据
                 val constraintItem: ConstraintLayout = itemView.findViewById(R.id.constraint_item)
@@ -277,9 +277,9 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, ActivityVipCenterBind
 
                 //设置点击事件
                 itemView.setOnClickListener {
-                    getDataListVipPrice()[positionSelected].isSelected = false
+                    dataListVipPrice[positionSelected].isSelected = false
                     kotlinDataAdapterPrice?.notifyItemChanged(positionSelected)
-                    getDataListVipPrice()[position].isSelected = true
+                    dataListVipPrice[position].isSelected = true
                     kotlinDataAdapterPrice?.notifyItemChanged(position)
                     positionSelected = position
                     setVipOpen()
@@ -307,7 +307,7 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, ActivityVipCenterBind
                 mDatabind.constraintVipOpened.visibility = View.GONE
                 setVipRight(this, mDatabind.includeOpenVip.tvItem, title)
                 setVipRcv(
-                    this, mDatabind.includeOpenVip.rcvView, getDataListVip(), true
+                    this, mDatabind.includeOpenVip.rcvView, dataListVip, true
                 )
                 setVipOpen()
             }
@@ -322,7 +322,7 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, ActivityVipCenterBind
                 mDatabind.tvVipTip.text = "尊贵会员您好，您暂时不能享受会员特权"
                 setVipRight(this, mDatabind.includeOpenedVip.tvItem, title)
                 setVipRcv(
-                    this, mDatabind.includeOpenedVip.rcvView, getDataListVip(), true
+                    this, mDatabind.includeOpenedVip.rcvView, dataListVip, true
                 )
                 if (!getBirdHeadPortrait.isNullOrEmpty()) {
                     MyGlideUtils.loadPhotoService(
@@ -346,7 +346,7 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, ActivityVipCenterBind
 
                 setVipRight(this, mDatabind.includeOpenedVip.tvItem, title)
                 setVipRcv(
-                    this, mDatabind.includeOpenedVip.rcvView, getDataListVip(), true
+                    this, mDatabind.includeOpenedVip.rcvView, dataListVip, true
                 )
                 if (!getBirdHeadPortrait.isNullOrEmpty()) {
                     MyGlideUtils.loadPhotoService(
@@ -389,7 +389,7 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, ActivityVipCenterBind
         }
 
         SpanUtils.with(mDatabind.tvVipOpen)
-            .append("${getDataListVipPrice()[positionSelected].price}元").setFontSize(17, true)
+            .append("${dataListVipPrice[positionSelected].price}元").setFontSize(17, true)
             .setBold()
             .appendSpace(5)
             .append("(有效期${effectiveDay}天)").setFontSize(14, true)

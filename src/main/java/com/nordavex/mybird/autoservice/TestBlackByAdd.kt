@@ -23,7 +23,7 @@ class TestBlackByAdd : ITestBlackByAdd {
         GlobalScope.launch {
             try {
                 val response =
-                    ApiManager.getApiService()
+                    ApiManager.apiService
                         .blackByAdd(blacklistUserId, blacklistUserName, blacklistUserIcon)
                 // Only 9200 means added. Other codes and thrown exceptions both report false, with
                 // the code or message logged.

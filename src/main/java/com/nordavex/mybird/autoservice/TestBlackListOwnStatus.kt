@@ -15,7 +15,7 @@ class TestBlackListOwnStatus : ITestBlackListOwnStatus {
     ) {
         GlobalScope.launch {
             try {
-                val response = ApiManager.getApiService().blacklistOwnStatus(userId)
+                val response = ApiManager.apiService.blacklistOwnStatus(userId)
                 // Any non-9200 code or failure reports false, so callers cannot tell "not
                 // blacklisted" apart from an error.
                 when (response.code) {

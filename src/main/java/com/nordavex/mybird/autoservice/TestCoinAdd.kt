@@ -11,7 +11,7 @@ class TestCoinAdd : ITestCoinAdd {
     override fun coinAdd(coinNum: Double, onCoinAddListener: OnCoinAddListener) {
         // Shows on the current top activity, not on a passed context. A missing or non-AppCompat
         // top activity makes the cast throw.
-        CoinAddDialog.getInstance()
+        CoinAddDialog.instance
             .setCoinNum(coinNum)
             .setOnPayListener(object : CoinAddDialog.OnPayListener {
                 override fun payResult(coinNumAdd: Double) {

@@ -20,7 +20,7 @@ class TestFansFriend : ITestFansOthersByAdd {
         // Not tied to any lifecycle, so the listener may fire after the caller is gone.
         GlobalScope.launch {
             try {
-                val response = ApiManager.getApiService().fansOthersByAdd(userId)
+                val response = ApiManager.apiService.fansOthersByAdd(userId)
                 // Only 9200 counts as followed. Otherwise the server's message is toasted and
                 // false is reported.
                 when (response.code) {

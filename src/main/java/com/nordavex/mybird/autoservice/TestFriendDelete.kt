@@ -23,7 +23,7 @@ class TestFriendDelete : ITestFriendDelete {
         // Each way the dialog can close calls the listener once. Left and cancel report false
         // without any request. Right reports only after the request finishes. The context must be
         // a FragmentActivity, or the cast further down throws ClassCastException.
-        val dialog: BlackFriendDialog = BlackFriendDialog.getInstance()
+        val dialog: BlackFriendDialog = BlackFriendDialog.instance
             .setCommonType(Constant.CommonType.Multiple)
             .setTextContentShowDelete("您确定要删除好友吗？", "删除后你的好友列表将看不到对方", false)
             .setTextMultiple("取消", "确定")

@@ -21,7 +21,7 @@ class TestUserByOnline : ITestUserByOnline {
             try {
                 val userByOnlineParamBean = UserByOnlineParamBean()
                 userByOnlineParamBean.add(imUserId)
-                val response = ApiManager.getApiService().userByOnline(userByOnlineParamBean)
+                val response = ApiManager.apiService.userByOnline(userByOnlineParamBean)
                 // Only code 9200 has its data parsed. Any other code is logged and reported as a
                 // network problem.
                 if (response.code == 9200) {

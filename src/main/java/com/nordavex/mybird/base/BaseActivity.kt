@@ -63,19 +63,19 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     )
 
     override fun showLoading(message: String) {
-        LoadingDialog.getInstance().setCancelableNot(false).show(supportFragmentManager)
+        LoadingDialog.instance.setCancelableNot(false).show(supportFragmentManager)
     }
 
     override fun dismissLoading() {
-        LoadingDialog.getInstance().dismiss()
+        LoadingDialog.instance.dismiss()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // Every LoadingStatus emission shows or dismisses the shared LoadingDialog instance.
-        mViewModel.getLoadingShow().observe(this, Observer<LoadingStatus> {
+        mViewModel.loadingShow.observe(this, Observer<LoadingStatus> {
             showLoading(getString(R.string.dialog_loading_tip))
         })
-        mViewModel.getLoadingDismiss().observe(this, Observer<LoadingStatus> {
+        mViewModel.loadingDismiss.observe(this, Observer<LoadingStatus> {
             dismissLoading()
         })
 

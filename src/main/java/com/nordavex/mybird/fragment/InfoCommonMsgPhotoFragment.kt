@@ -72,8 +72,8 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
         super.initView(savedInstanceState)
         mDatabind.tvAdd.setOnClickListener {
             // New items are refused once the list reaches the configured maximum.
-            if (dataListMsgPhotoVideo.size >= getMsgOthersSizeNum()) {
-                MyBirdUtils.showToast("图片常用语最多${getMsgOthersSizeNum()}条")
+            if (dataListMsgPhotoVideo.size >= msgOthersSizeNum) {
+                MyBirdUtils.showToast("图片常用语最多${msgOthersSizeNum}条")
                 return@setOnClickListener
             }
             MediaSelectorManager.openSelectMediaWithConfig(
@@ -151,7 +151,7 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
                             mActivity,
                             dataListMsgPhotoUpload,
                             positionZoom,
-                            Constant.PhotoZoom.ZoomInternet.getFromType()
+                            Constant.PhotoZoom.ZoomInternet.fromType
                         )
                     }
                 }
@@ -179,7 +179,7 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
                 tvSetting.setOnClickListener {
                     ItemSelectedCommonDialog.INSTANCE
                         .setShowTitle(false)
-                        .setDataList(getDataListShortCut())
+                        .setDataList(dataListShortCut)
                         .setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
                             override fun itemSelected(positionSelected: Int) {
                                 if (positionSelected == 0) {
@@ -199,7 +199,7 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
 
     override fun createObserver() {
         mViewModel.infoCommonByAddSuccess.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             it?.let {
                 // New entries go to the top. The range refresh rebinds later rows so the positions
                 // captured in their click handlers shift by one.
@@ -211,7 +211,7 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
             }
         }
         mViewModel.infoCommonByAddFailure.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it!!.errorMsg)
         }
         mViewModel.infoCommonByDeleteSuccess.observe(this) {
@@ -242,38 +242,38 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
             if (it?.photoVideoList != null && it.photoVideoList.size > 0) {
                 for (photoPath in it.photoVideoList) {
                     mViewModel.infoCommonByAdd(
-                        Constant.TypeConfig.TypeInfoPhotoUser.getType(),
-                        Constant.ParamNameType.ParamNamePhoto.getType(),
+                        Constant.TypeConfig.TypeInfoPhotoUser.type,
+                        Constant.ParamNameType.ParamNamePhoto.type,
                         photoPath,
-                        Constant.ParamDescribeType.ParamDescribePhoto.getType(),
-                        Constant.ParamType.ParamTypeString.getType()
+                        Constant.ParamDescribeType.ParamDescribePhoto.type,
+                        Constant.ParamType.ParamTypeString.type
                     )
                 }
             } else {
                 // An empty or missing upload result only closes the dialog and adds nothing.
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
         mViewModel.photoVideoUploadOssFailure.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it!!.errorMsg)
         }
         // Only the first uploaded path is saved here, also as a photo-type entry.
         mViewModel.photoVideoUploadOssSuccess.observe(this) {
             if (it?.photoVideoList != null && it.photoVideoList.size > 0) {
                 mViewModel.infoCommonByAdd(
-                    Constant.TypeConfig.TypeInfoPhotoUser.getType(),
-                    Constant.ParamNameType.ParamNamePhoto.getType(),
+                    Constant.TypeConfig.TypeInfoPhotoUser.type,
+                    Constant.ParamNameType.ParamNamePhoto.type,
                     it.photoVideoList[0],
-                    Constant.ParamDescribeType.ParamDescribePhoto.getType(),
-                    Constant.ParamType.ParamTypeString.getType()
+                    Constant.ParamDescribeType.ParamDescribePhoto.type,
+                    Constant.ParamType.ParamTypeString.type
                 )
             } else {
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
         mViewModel.photoVideoUploadOssFailure.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it!!.errorMsg)
         }
     }
@@ -286,9 +286,9 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
     fun setResultPhoto(it: MutableList<PhotoVideoInfo>) {
         // The dialog stays non-cancelable while photos are compressed and uploaded, and it is
         // dismissed by the upload or add observers.
-        LoadingDialog.getInstance().setCancelableNot(false).show(childFragmentManager)
-        if (!File(getPhotoImgDirPathPhotoImg()).exists()) {
-            File(getPhotoImgDirPathPhotoImg()).mkdirs()
+        LoadingDialog.instance.setCancelableNot(false).show(childFragmentManager)
+        if (!File(photoImgDirPathPhotoImg).exists()) {
+            File(photoImgDirPathPhotoImg).mkdirs()
         }
         val photoPathDesList = arrayListOf<String>()
         val size = it.size
@@ -298,7 +298,7 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
                 // ++i runs before the index is read, so the first pass names the file "_1.jpg" and
                 // reads item 0. The counter keeps names distinct when several files share one
                 // millisecond timestamp.
-                val photoDesPath = getPhotoImgDirPathPhotoImg() + "IMG_" + System.currentTimeMillis() + "_${++i}.jpg"
+                val photoDesPath = photoImgDirPathPhotoImg + "IMG_" + System.currentTimeMillis() + "_${++i}.jpg"
 
                 val file = File(it[i - 1].filePath)
                 // From Android N on, a content Uri comes from FileProvider. The authority string
@@ -319,19 +319,19 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
             } while (i < size)
         }
         if (photoPathDesList.size <= 0) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
         } else {
-            mViewModel.filesUpload(photoPathDesList, Constant.PhotoVideo.wordsPicture.getPhotoVideoType())
+            mViewModel.filesUpload(photoPathDesList, Constant.PhotoVideo.wordsPicture.photoVideoType)
         }
     }
 
     private fun setResultVideo(it: MutableList<PhotoVideoInfo>) {
         GlobalScope.launch {
-            if (!File(getPhotoDirPrePathTempImg()).exists()) {
-                File(getPhotoDirPrePathTempImg()).mkdirs()
+            if (!File(photoDirPrePathTempImg).exists()) {
+                File(photoDirPrePathTempImg).mkdirs()
             }
-            if (!File(getPhotoDirPrePathTempVideo()).exists()) {
-                File(getPhotoDirPrePathTempVideo()).mkdirs()
+            if (!File(photoDirPrePathTempVideo).exists()) {
+                File(photoDirPrePathTempVideo).mkdirs()
             }
             // Only the first selected item is processed as a video.
             val path = it[0].filePath
@@ -344,22 +344,22 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
             if (!isVideoOkay(mActivity, path)) {
                 // An unreadable source is rejected before any file work, with the same message as
                 // a failed encode.
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
                 MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
                 return@launch
             }
             try {
-                LoadingDialog.getInstance().setCancelableNot(true).apply {
+                LoadingDialog.instance.setCancelableNot(true).apply {
                     this.show(childFragmentManager)
                 }
                 // Length is in KB. A 5,242,880-byte file gives 5120, and files at or under the
                 // threshold are uploaded without re-encoding.
                 val videoSize = (File(path).length() / 1024)
-                if (videoSize <= getVideoSizeCompressor()) {
+                if (videoSize <= videoSizeCompressor) {
                     addVideoToPhotoList(path)
                     return@launch
                 }
-                val sPhotoVideoPath = getPhotoDirPrePathTempVideo()!!
+                val sPhotoVideoPath = photoDirPrePathTempVideo!!
                 // A file already inside the temp video directory is uploaded as it is, without
                 // being processed a second time.
                 if (path.contains(sPhotoVideoPath)) {
@@ -415,7 +415,7 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
                 }
                 // A timestamped name keeps outputs distinct, and any file already at that path is
                 // removed before writing.
-                val videoPathProcess = getPhotoDirPrePathTempVideo() + "VIDEO_P_" + System.currentTimeMillis() + ".mp4"
+                val videoPathProcess = photoDirPrePathTempVideo + "VIDEO_P_" + System.currentTimeMillis() + ".mp4"
                 if (File(videoPathProcess).exists()) {
                     File(videoPathProcess).delete()
                 }
@@ -432,7 +432,7 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
                     .progressListener { progress ->
                         if (progress == 1f) {
                             if (!isVideoOkay(mActivity, videoPathProcess)) {
-                                LoadingDialog.getInstance().dismiss()
+                                LoadingDialog.instance.dismiss()
                                 MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
                                 return@progressListener
                             }
@@ -440,7 +440,7 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
                         }
                     }.process()
             } catch (e: Exception) {
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
                 MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
                 LogUtils.e("loadVideo e:$e")
                 e.printStackTrace()
@@ -454,7 +454,7 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
         mActivity.runOnUiThread {
             val list = arrayListOf<String>()
             list.add(videoPathNew)
-            mViewModel.filesUploadOss(list, Constant.PhotoVideo.wordsVideo.getPhotoVideoType())
+            mViewModel.filesUploadOss(list, Constant.PhotoVideo.wordsVideo.photoVideoType)
         }
     }
 }

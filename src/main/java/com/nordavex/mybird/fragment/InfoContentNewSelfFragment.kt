@@ -724,7 +724,7 @@ class InfoContentNewSelfFragment :
             }
 
             interestProfileSuccess.observe(this@InfoContentNewSelfFragment) {
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
                 dataListFavoriteSelected.clear()
                 // The dialog's choice is moved into the confirmed list only after the server
                 // accepts it. A failure leaves the shown interests unchanged.
@@ -735,7 +735,7 @@ class InfoContentNewSelfFragment :
             }
 
             interestProfileFailure.observe(this@InfoContentNewSelfFragment) {
-                LoadingDialog.getInstance().dismiss()
+                LoadingDialog.instance.dismiss()
                 MyBirdUtils.showToast(it.errorMsg)
             }
 

@@ -271,7 +271,7 @@ class VideoNewItemFragment :
     }
 
     override fun createObserver() {
-        mViewModel.getVideoBySearchSuccess().observe(this) {
+        mViewModel.videoBySearchSuccess.observe(this) {
             videoItemReturnBeanTemp = it
             // pageIndex is read when the response arrives, so page 1 replaces the list and any
             // later page appends to it.
@@ -303,7 +303,7 @@ class VideoNewItemFragment :
                 mDatabind.smartLayout.finishLoadMore(true)
             }
         }
-        mViewModel.getVideoBySearchFailure().observe(this) {
+        mViewModel.videoBySearchFailure.observe(this) {
             // Failure data must be non-null here, or the `!!` throws.
             MyBirdUtils.showToast(it!!.errorMsg)
             if (pageIndex == 1) {

@@ -61,11 +61,11 @@ class DateFragment : BaseFragment<DateViewModel, FragmentDateBinding>() {
      * only shows the closing notice.
      */
     internal fun datePayMan() {
-        PayDialog.getInstance()
+        PayDialog.instance
             .setPrice(520.0)
             .setOnPayListener(object : PayDialog.OnPayListener {
                 override fun pay(price: Double, payType: PayDialog.PayType) {
-                    BlackFriendDialog.getInstance()
+                    BlackFriendDialog.instance
                         .setCommonType(Constant.Companion.CommonType.Single)
                         .setTextContentShowDelete("祝您约会愉快", "温馨提示：线下约会注意人身安全，本平台提倡绿色、安全交友，严禁利用本平台进行违法行为，为大家提供一个和平友爱干净的交友平台。", false)
                         .setTextSingle("确定")
@@ -95,7 +95,7 @@ class DateFragment : BaseFragment<DateViewModel, FragmentDateBinding>() {
                 }
                 
                 override fun right() {
-                    PayCountDownDialog.getInstance()
+                    PayCountDownDialog.instance
                         .setTextTime("")
                         .setOnPayListener(object : PayCountDownDialog.OnPayListener {
                             override fun pay() {

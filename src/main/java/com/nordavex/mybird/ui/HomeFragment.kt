@@ -133,7 +133,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun createObserver() {
         mViewModel.versionByCheckSuccess.observe(this, Observer {
             it?.let {
-                val isForce = it.mode == VersionUpdateStatus.UpdateUnSelected.getStatus()
+                val isForce = it.mode == VersionUpdateStatus.UpdateUnSelected.status
                 if (!isForce) {
                     val downLoadUtils = DownLoadUtils(mActivity, false)
                     val downloadId =

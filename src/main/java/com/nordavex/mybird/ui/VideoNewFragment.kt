@@ -139,17 +139,17 @@ class VideoNewFragment : BaseFragment<VideoNewViewModel, FragmentVideoNewBinding
         }
 
         mViewModel.photoVideoUploadOssFailure.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it!!.errorMsg)
         }
 
         mViewModel.videoSuccess.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast("我的视频已更新哟~")
             InfoUpdateActivity.start(mActivity)
         }
         mViewModel.videoFailure.observe(this) {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it!!.errorMsg)
         }
     }
@@ -194,7 +194,7 @@ class VideoNewFragment : BaseFragment<VideoNewViewModel, FragmentVideoNewBinding
                     try {
                         // Shown before every branch. Each exit either uploads, leaving the dismiss
                         // to the observers, or dismisses it directly.
-                        LoadingDialog.getInstance().setCancelableNot(true).show(childFragmentManager)
+                        LoadingDialog.instance.setCancelableNot(true).show(childFragmentManager)
                         val videoSizeKb: Long = File(videoPath).length() / 1024
                         // Files at or under videoSizeCompressor KB skip compression. The observers
                         // dismiss the dialog once the upload finishes.
@@ -282,19 +282,19 @@ class VideoNewFragment : BaseFragment<VideoNewViewModel, FragmentVideoNewBinding
                                 if (isVideoOkay(mActivity, videoPathProcess)) {
                                     uploadVideo(videoPathProcess)
                                 } else {
-                                    LoadingDialog.getInstance().dismiss()
+                                    LoadingDialog.instance.dismiss()
                                     MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
                                 }
                             }
                         }.process()
                     } catch (e: Exception) {
-                        LoadingDialog.getInstance().dismiss()
+                        LoadingDialog.instance.dismiss()
                         MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
                         LogUtils.e("loadVideo e:$e")
                         e.printStackTrace()
                     }
                 } else {
-                    LoadingDialog.getInstance().dismiss()
+                    LoadingDialog.instance.dismiss()
                     MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
                 }
             }

@@ -11,7 +11,7 @@ class VideoNewViewModel : BaseViewPhotoVideoModel() {
     val videoFailure: MutableLiveData<AppException> by lazy { MutableLiveData<AppException>() }
 
     fun updateVideo(videoPath:String) {
-        operate(showSuccessMsg = true, error = {
+        operate(showLoading = true, error = {
             videoFailure.value = it
             it
         }) {

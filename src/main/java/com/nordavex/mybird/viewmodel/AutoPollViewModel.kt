@@ -17,7 +17,7 @@ class AutoPollViewModel : BaseViewModel() {
     fun quickLogin(token: String, accessToken: String) {
         operate(
             false,
-            operation = {
+            block = {
                 ApiManager.apiService.quickLogin(token, accessToken).apply {
                     // Only code 9200 counts as success; any other code goes to failure with the
                     // server's code and message, and data is then ignored.
@@ -37,7 +37,7 @@ class AutoPollViewModel : BaseViewModel() {
     fun getImUserSig() {
         operate(
             false,
-            operation = {
+            block = {
                 ApiManager.apiService.getImUserSig().apply {
                     // The success value can be null, because data is posted without a check.
                     if(code == 9200) getImUserSigSuccess.value = data else
@@ -60,7 +60,7 @@ class AutoPollViewModel : BaseViewModel() {
     fun getUserDetailBySearch(userId: Int? = null, imUserId: String? = null) {
         operate(
             false,
-            operation = {
+            block = {
                 ApiManager.apiService.getUserDetailBySearch(userId, imUserId).apply {
                     if(code == 9200) infoDesSuccess.value = data else
                         infoDesFailure.value = AppException(code,message)
@@ -78,7 +78,7 @@ class AutoPollViewModel : BaseViewModel() {
     fun configBySearch() {
         operate(
             false,
-            operation = {
+            block = {
                 ApiManager.apiService.configBySearch().apply {
                     if(code == 9200) configBySearchSuccess.value = data else
                         configBySearchFailure.value = AppException(code,message)

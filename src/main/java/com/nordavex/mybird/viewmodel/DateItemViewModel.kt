@@ -30,7 +30,7 @@ class DateItemViewModel : BaseViewModel() {
             dateBySearchFailure.value = it
             it
         }, {
-            val result = ApiManager.getApiService().dateBySearch(
+            val result = ApiManager.apiService.dateBySearch(
                 mode,
                 gender,
                 longitude,

@@ -17,12 +17,12 @@ class InfoAddViewModel : BaseViewPhotoVideoModel(){
         // in choiceGenderFailure. This is the only call of the three that passes isShowToast =
         // true.
         operate(
-            isShowToast = true,
-            throwable = { choiceGenderFailure.value = it; it },
-            methodBlock = {
+            showLoading = true,
+            error = { choiceGenderFailure.value = it; it },
+            block = {
 
                 var response =
-                    ApiManager.getApiService().choiceGender(gender)
+                    ApiManager.apiService.choiceGender(gender)
                 if (response.code == 9200) {
                     // A null or empty data string falls back to the server message, so observers
                     // receive text in either case.
@@ -48,12 +48,12 @@ class InfoAddViewModel : BaseViewPhotoVideoModel(){
      */
     fun infoUpdate(infoParamBean: InfoParamBean){
         operate(
-            isShowToast = false,
-            throwable = { infoUpdateFailure.value = it; it },
-            methodBlock = {
+            showLoading = false,
+            error = { infoUpdateFailure.value = it; it },
+            block = {
 
                 var response =
-                    ApiManager.getApiService().infoUpdate(infoParamBean.area,infoParamBean.birthday,infoParamBean.city,infoParamBean.education,
+                    ApiManager.apiService.infoUpdate(infoParamBean.area,infoParamBean.birthday,infoParamBean.city,infoParamBean.education,
                         infoParamBean.haveCar,infoParamBean.haveHouse,infoParamBean.headPortrait,infoParamBean.height,infoParamBean.income
                     ,infoParamBean.marriage,infoParamBean.nickName,infoParamBean.occupation,infoParamBean.province,
                         infoParamBean.video,infoParamBean.voice,infoParamBean.weight)
@@ -78,12 +78,12 @@ class InfoAddViewModel : BaseViewPhotoVideoModel(){
     val configBySearchFailure by lazy { MutableLiveData<AppException>() }
     fun configBySearch(){
         operate(
-            isShowToast = false,
-            throwable = { configBySearchFailure.value = it; it },
-            methodBlock = {
+            showLoading = false,
+            error = { configBySearchFailure.value = it; it },
+            block = {
 
                 var response =
-                    ApiManager.getApiService().configBySearch()
+                    ApiManager.apiService.configBySearch()
                 if (response.code == 9200) {
                     // The data is posted unchanged, with no fallback to the message.
                     configBySearchSuccess.value = response.data

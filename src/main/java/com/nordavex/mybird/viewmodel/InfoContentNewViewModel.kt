@@ -40,7 +40,7 @@ class InfoContentNewViewModel: BaseViewModel() {
         operate(false, error = {
             trendListFailure.value = it
             it
-        }, request = {
+        }, block = {
             val result = ApiManager.apiService.trendListBySearch(userId,pageNum)
             if (result.code == 9200) { //success
                 trendSuccess.value = result.data
@@ -57,7 +57,7 @@ class InfoContentNewViewModel: BaseViewModel() {
         operate(true, error = {
             interestProfileFailure.value = it
             it
-        }, request = {
+        }, block = {
             val result = ApiManager.apiService.updateInterestProfile(interest)
             if (result.code == 9200) { //success
                 // Null or empty data falls back to the server message as the success text.
@@ -77,7 +77,7 @@ class InfoContentNewViewModel: BaseViewModel() {
         operate(true, error = {
             trendDeleteFailure.value = it
             it
-        }, request = {
+        }, block = {
             val result = ApiManager.apiService.trendByDelete(id)
             if (result.code == 9200) { //success
                 // Same fallback as updateInterestProfile: an empty reply still yields the server

@@ -24,7 +24,7 @@ class LoginViewModel: BaseViewModel() {
 
         // The error block posts the exception to the failure LiveData, then returns it.
         operate(
-            loadHint = true,
+            showLoading = true,
             error = { it ->
                 smsSendFailure.value = it
                 it
@@ -50,7 +50,7 @@ class LoginViewModel: BaseViewModel() {
      */
     fun login(phone: String, smsCode: String) {
         operate(
-            loadHint = false,
+            showLoading = false,
             error = { it ->
                 loginFailure.value = it
                 it
@@ -68,7 +68,7 @@ class LoginViewModel: BaseViewModel() {
 
     fun getImUserSig() {
         operate(
-            loadHint = false,
+            showLoading = false,
             error = { it ->
                 getImUserSigFailure.value = it
                 it
@@ -88,7 +88,7 @@ class LoginViewModel: BaseViewModel() {
      */
     fun getUserDetailBySearch(userId: Int? = null, imUserId: String? = null) {
         operate(
-            loadHint = false,
+            showLoading = false,
             error = { it ->
                 infoDesFailure.value = it
                 it
@@ -105,7 +105,7 @@ class LoginViewModel: BaseViewModel() {
 
     fun configBySearch() {
         operate(
-            loadHint = false,
+            showLoading = false,
             error = { it ->
                 configBySearchFailure.value = it
                 it

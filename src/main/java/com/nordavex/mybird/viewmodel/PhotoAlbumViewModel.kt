@@ -27,11 +27,11 @@ class PhotoAlbumViewModel : BaseViewPhotoVideoModel() {
 
     fun albumBySearch(userId: Int, pageNum: Int = 1, pageSize: Int = 20) {
         // Search passes needLoading = false, unlike add, sort and delete.
-        operate(needLoading = false, {
+        operate(showLoading = false, {
             albumBySearchFailure.value = it
             return@operate it
         }) {
-            val result = ApiManager.getApiService().albumBySearch(userId, pageNum, pageSize)
+            val result = ApiManager.apiService.albumBySearch(userId, pageNum, pageSize)
             // 9200 is the server's success code
             if (result.code == 9200) {
                 albumBySearchSuccess.value = result.data
@@ -44,12 +44,12 @@ class PhotoAlbumViewModel : BaseViewPhotoVideoModel() {
     }
 
     fun albumByAdd(photos: ArrayList<String>) {
-        operate(needLoading = true, {
+        operate(showLoading = true, {
             albumAddFailure.value = it
             return@operate it
         }) {
             val bean = PhotoUploadParamBean(photos = photos)
-            val result = ApiManager.getApiService().albumByAdd(bean)
+            val result = ApiManager.apiService.albumByAdd(bean)
             if (result.code == 9200) {
                 // On success the observer gets result.data, falling back to result.message when
                 // data is null or empty, so it never sees an empty string from a filled message.
@@ -61,11 +61,11 @@ class PhotoAlbumViewModel : BaseViewPhotoVideoModel() {
     }
 
     fun albumBySort(list: ArrayList<PhotoSortParamBean>) {
-        operate(needLoading = true, {
+        operate(showLoading = true, {
             albumSortFailure.value = it
             return@operate it
         }) {
-            val result = ApiManager.getApiService().albumBySort(list)
+            val result = ApiManager.apiService.albumBySort(list)
             if (result.code == 9200) {
                 // Same data-or-message fallback as albumByAdd.
                 albumSortSuccess.value = if (result.data.isNullOrEmpty()) result.message else result.data
@@ -76,11 +76,11 @@ class PhotoAlbumViewModel : BaseViewPhotoVideoModel() {
     }
 
     fun albumByDelete(id: Int) {
-        operate(needLoading = true, {
+        operate(showLoading = true, {
             albumDeleteFailure.value = it
             return@operate it
         }) {
-            val result = ApiManager.getApiService().albumByDelete(id)
+            val result = ApiManager.apiService.albumByDelete(id)
             if (result.code == 9200) {
                 // Same data-or-message fallback as albumByAdd.
                 albumDeleteSuccess.value = if (result.data.isNullOrEmpty()) result.message else result.data

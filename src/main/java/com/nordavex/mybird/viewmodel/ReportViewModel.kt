@@ -17,7 +17,7 @@ class ReportViewModel : BaseViewPhotoVideoModel() {
         // The error lambda posts the exception and returns it, so observers get thrown errors and
         // non-9200 codes on the same failure LiveData.
         operate (false,{ typesBySearchFirstFailure.value = it; it }){
-            val result = ApiManager.getApiService().typesBySearchFirst(type,recommend)
+            val result = ApiManager.apiService.typesBySearchFirst(type,recommend)
             // Only code 9200 counts as success. Any other code goes to the failure LiveData, even
             // if data is present.
             if(result.code == 9200){
@@ -38,7 +38,7 @@ class ReportViewModel : BaseViewPhotoVideoModel() {
     ) {
         // Failures here follow the same path as typesBySearchFirst, ending on reportByAddFailure.
         operate (false,{ reportByAddFailure.value = it; it }){
-            val result = ApiManager.getApiService().reportByAdd(type, fromUserPhone, toUserId, reason, content, urls, bizId)
+            val result = ApiManager.apiService.reportByAdd(type, fromUserPhone, toUserId, reason, content, urls, bizId)
             if(result.code == 9200){
                 //没有返回数据时使用提示信息
                 reportByAddSuccess.value =  if (result.data.isNullOrEmpty()) result.message else result.data

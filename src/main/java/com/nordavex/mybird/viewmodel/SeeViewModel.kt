@@ -19,11 +19,11 @@ class SeeViewModel : BaseViewModel() {
     fun browserBySearch(pageNum:Int,pageSize:Int = 20) {
         // Errors passed to onError go to the same failure LiveData as non-9200 codes, and the
         // lambda returns the exception unchanged.
-        operate(showLoading = false, onError = {
+        operate(showLoading = false, error = {
             browserBySearchFailure.value = it
             it
         }) {
-            val response = ApiManager.getApiService().browserBySearch(pageNum, pageSize)
+            val response = ApiManager.apiService.browserBySearch(pageNum, pageSize)
             // Only code 9200 counts as success; any other code goes to the failure LiveData with
             // the server's code and message, even if data is present.
             if (response.code == 9200) {
@@ -44,11 +44,11 @@ class SeeViewModel : BaseViewModel() {
         MutableLiveData<AppException>()
     }
     fun accountPay(bizId:Int,bizType:Int,tradeType:Int,money:Double,paymentType:Int) {
-        operate(showLoading = true, onError = {
+        operate(showLoading = true, error = {
             accountRechargeFailure.value = it
             it
         }) {
-            val response = ApiManager.getApiService().accountPay(
+            val response = ApiManager.apiService.accountPay(
                 bizId,bizType,tradeType,money,paymentType)
             if (response.code == 9200) {
                 // When the data string is null or empty, observers get the server message instead,
@@ -78,11 +78,11 @@ class SeeViewModel : BaseViewModel() {
      * Both ids default to null and are passed to the API as given.
      */
     fun getUserDetailBySearch(userId:Int? = null,imUserId:String? = null) {
-        operate(showLoading = false, onError = {
+        operate(showLoading = false, error = {
             infoDesFailure.value = it
             it
         }) {
-            val response = ApiManager.getApiService().getUserDetailBySearch(userId,imUserId)
+            val response = ApiManager.apiService.getUserDetailBySearch(userId,imUserId)
             if (response.code == 9200) {
                 infoDesSuccess.value = response.data
             } else {

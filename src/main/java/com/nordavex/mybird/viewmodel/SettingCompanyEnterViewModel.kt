@@ -35,7 +35,7 @@ class SettingCompanyEnterViewModel : BaseViewModel() {
         // Failures that operate reports arrive here as AppException. They go to the same failure
         // LiveData as non-9200 replies, so observers handle both in one place. The lambda hands
         // the exception back unchanged.
-        operate(isLoadingFlow = false, error = {
+        operate(showLoading = false, error = {
             shareByQrCodeFailure.value = it
             it
         }) {
@@ -52,7 +52,7 @@ class SettingCompanyEnterViewModel : BaseViewModel() {
 
     fun companyByAdd(companyName: String, mode: String, duration: String, price: Int, userName: String) {
         // Add and update pass isLoadingFlow = true, while the read-only calls pass false.
-        operate(isLoadingFlow = true, error = {
+        operate(showLoading = true, error = {
             companyByAddFailure.value = it
             it
         }) {
@@ -67,7 +67,7 @@ class SettingCompanyEnterViewModel : BaseViewModel() {
     }
 
     fun companyByUpdate(id: Int, companyName: String, mode: String, duration: String, price: Int, userName: String) {
-        operate(isLoadingFlow = true, error = {
+        operate(showLoading = true, error = {
             companyByUpdateFailure.value = it
             it
         }) {
@@ -82,7 +82,7 @@ class SettingCompanyEnterViewModel : BaseViewModel() {
     }
 
     fun companyByGet() {
-        operate(isLoadingFlow = false, error = {
+        operate(showLoading = false, error = {
             companyByGetFailure.value = it
             it
         }) {
@@ -96,7 +96,7 @@ class SettingCompanyEnterViewModel : BaseViewModel() {
     }
 
     fun dateBySearch(type:Int){
-        operate(isLoadingFlow = false, error = {
+        operate(showLoading = false, error = {
             dateBySearchFailure.value = it
             it
         }) {

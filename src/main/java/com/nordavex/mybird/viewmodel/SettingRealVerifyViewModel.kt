@@ -19,11 +19,11 @@ class SettingRealVerifyViewModel : BaseViewPhotoVideoModel() {
      */
     fun realByPersonVerify(realAuthenticationVideo: String) {
         // Request errors reach the same failure LiveData as non-9200 codes.
-        operate(isShowLoadingView = true, error = {
+        operate(showLoading = true, error = {
             realByPersonVerifyFailure.value = it
             return@operate it
         }) {
-            val result = ApiManager.getApiService().realByPersonVerify(realAuthenticationVideo = realAuthenticationVideo)
+            val result = ApiManager.apiService.realByPersonVerify(realAuthenticationVideo = realAuthenticationVideo)
             // Only code 9200 counts as success; any other code is posted as an AppException with
             // the server's code and message.
             if (result.code == 9200) {

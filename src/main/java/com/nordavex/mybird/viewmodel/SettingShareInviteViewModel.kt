@@ -15,11 +15,11 @@ class SettingShareInviteViewModel : BaseViewModel() {
      */
     fun shareByInvite(type: Int, pageNum: Int? = null, pageSize: Int? = 20) {
         // No loading view; request errors reach the same failure LiveData.
-        operate(isShowLoadingView = false, error = {
+        operate(showLoading = false, error = {
             shareByInviteFailure.value = it
             return@operate it
         }) {
-            val result = ApiManager.getApiService().shareByInvite(type, pageNum, pageSize)
+            val result = ApiManager.apiService.shareByInvite(type, pageNum, pageSize)
             // Only 9200 posts data; other codes become an AppException carrying the server code
             // and message.
             if (result.code == 9200) {

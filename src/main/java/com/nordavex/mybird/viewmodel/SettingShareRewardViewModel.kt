@@ -14,11 +14,11 @@ class SettingShareRewardViewModel : BaseViewModel() {
      * pageNum defaults to null; no page size is sent.
      */
     fun shareByReward(pageNum: Int? = null) {
-        operate(isShowLoadingView = false, error = {
+        operate(showLoading = false, error = {
             shareByRewardFailure.value = it
             return@operate it
         }) {
-            val result = ApiManager.getApiService().shareByReward(pageNum)
+            val result = ApiManager.apiService.shareByReward(pageNum)
             // Only 9200 posts data; other codes post an AppException with the server code and
             // message.
             if (result.code == 9200) {

@@ -14,7 +14,7 @@ class SettingShareViewModel : BaseViewModel() {
     fun shareByQrCode() {
         // No toast on failure, so observers of shareByQrCodeFailure must report both thrown errors
         // and non-9200 results themselves.
-        operate(toastWhenFailure = false, {
+        operate(showLoading = false, {
             shareByQrCodeFailure.value = it
         }) {
             val result = ApiManager.apiService.shareByQrCode()

@@ -13,7 +13,7 @@ class SettingViewModel : BaseViewModel() {
     fun logout(){
         // Failures here also raise a toast, so logoutFailure observers need not show the message
         // again.
-        operate(toastWhenFailure = true, {
+        operate(showLoading = true, {
             logoutFailure.value = it
         }) {
             val result = ApiManager.apiService.logout()

@@ -15,7 +15,7 @@ class SettingWithdrawViewModel : BaseViewModel() {
      */
     fun realByAccountAlpay(alipayAccount:String,alipayName:String){
         // Failures raise a toast and are also posted to realByAccountAlpayFailure.
-        operate(toastWhenFailure = true, {
+        operate(showLoading = true, {
             realByAccountAlpayFailure.value = it
         }) {
             val result = ApiManager.apiService.realByAccountAlpay(alipayAccount,alipayName)

@@ -85,7 +85,7 @@ class TrendDesViewModel : BaseViewModel() {
             // operate.
             it
         }) {
-            val result = ApiManager.getApiService().trendZanStatus(momentsId)
+            val result = ApiManager.apiService.trendZanStatus(momentsId)
 
             // Only 9200 counts as success. Any other code is wrapped in an AppException carrying
             // the server's code and message.
@@ -107,7 +107,7 @@ class TrendDesViewModel : BaseViewModel() {
             trendZanByAddFailure.value = it
             it
         }) {
-            val result = ApiManager.getApiService().trendZanByAdd(momentsId)
+            val result = ApiManager.apiService.trendZanByAdd(momentsId)
 
             if (result.code == 9200)
                 // Null or empty data falls back to the response message, so a success whose data
@@ -127,7 +127,7 @@ class TrendDesViewModel : BaseViewModel() {
             trendZanByCancelFailure.value = it
             it
         }) {
-            val result = ApiManager.getApiService().trendZanByCancel(momentsId)
+            val result = ApiManager.apiService.trendZanByCancel(momentsId)
 
             if (result.code == 9200)
                 // Same fallback as liking: null or empty data is replaced by the message.
@@ -148,7 +148,7 @@ class TrendDesViewModel : BaseViewModel() {
             commentListBySearchFailure.value = it
             it
         }) {
-            val result = ApiManager.getApiService().commentListBySearch(momentsId, pageNum, pageSize)
+            val result = ApiManager.apiService.commentListBySearch(momentsId, pageNum, pageSize)
 
             if (result.code == 9200)
                 commentListBySearchSuccess.value = result.data
@@ -169,7 +169,7 @@ class TrendDesViewModel : BaseViewModel() {
             it
         }) {
             // fromUserIcon is optional and is sent as null when the caller leaves it out.
-            val result = ApiManager.getApiService().commentByComment(fromUserName, momentsId, content, fromUserIcon)
+            val result = ApiManager.apiService.commentByComment(fromUserName, momentsId, content, fromUserIcon)
 
             if (result.code == 9200)
                 commentByCommentSuccess.value = result.data
@@ -196,7 +196,7 @@ class TrendDesViewModel : BaseViewModel() {
         }) {
             // Both icons default to null, so a reply can be sent with neither avatar.
             val result =
-                ApiManager.getApiService().commentByReply(
+                ApiManager.apiService.commentByReply(
                     fromUserName, toUserId, toUserName, momentsId, content,
                     fromUserIcon, toUserIcon
                 )
@@ -219,7 +219,7 @@ class TrendDesViewModel : BaseViewModel() {
             trendDeleteFailure.value = it
             it
         }) {
-            val result = ApiManager.getApiService().trendByDelete(id)
+            val result = ApiManager.apiService.trendByDelete(id)
 
             if (result.code == 9200)
                 // Same null-or-empty fallback to the message as the like requests.
@@ -238,7 +238,7 @@ class TrendDesViewModel : BaseViewModel() {
             fansStatusFailure.value = it
             it
         }) {
-            val result = ApiManager.getApiService().fansStatus(anchorId)
+            val result = ApiManager.apiService.fansStatus(anchorId)
 
             if (result.code == 9200)
                 fansStatusSuccess.value = result.data
@@ -256,7 +256,7 @@ class TrendDesViewModel : BaseViewModel() {
             fansOthersByAddFailure.value = it
             it
         }) {
-            val result = ApiManager.getApiService().fansOthersByAdd(anchorId)
+            val result = ApiManager.apiService.fansOthersByAdd(anchorId)
 
             if (result.code == 9200)
                 // Unlike the like and delete requests, data is posted as it is, with no fallback
@@ -276,7 +276,7 @@ class TrendDesViewModel : BaseViewModel() {
             fansOthersByCancelFailure.value = it
             it
         }) {
-            val result = ApiManager.getApiService().fansOthersByCancel(anchorId)
+            val result = ApiManager.apiService.fansOthersByCancel(anchorId)
 
             if (result.code == 9200)
                 // Same as follow: data is posted without the message fallback.

@@ -20,7 +20,7 @@ class TrendPublishViewModel : BaseViewPhotoVideoModel() {
         urls: String? = null
     ) {
         operate(true, block = {
-            val resultBean = ApiManager.getApiService().trendByPublish(type, city, explain, urls)
+            val resultBean = ApiManager.apiService.trendByPublish(type, city, explain, urls)
             if(resultBean.code == 9200){
                 // Fall back to the server message when no data is returned
                 trendPublishSuccess.value = if (resultBean.data.isNullOrEmpty()) resultBean.message else resultBean.data

@@ -15,10 +15,10 @@ class VipCenterViewModel : BaseViewModel() {
      */
     fun accountPay(bizId :Int, bizType :Int,  tradeType :Int,  money :Double,  paymentType :Int) {
         operate(
-            isLoading = true,
+            showLoading = true,
 
             block = {
-                val response = ApiManager.getApiService().accountPay(bizId,bizType,tradeType,money,paymentType)
+                val response = ApiManager.apiService.accountPay(bizId,bizType,tradeType,money,paymentType)
                 if (response.code == 9200) {
                     //request success
                     accountRechargeSuccess.value = if (response.data != null && response.data.isNotEmpty())
@@ -41,9 +41,9 @@ class VipCenterViewModel : BaseViewModel() {
      */
     fun getUserDetailBySearch(userId: Int? =null,imUserId :String? =null) {
         operate(
-            isLoading = false,
+            showLoading = false,
             block = {
-                val response = ApiManager.getApiService().getUserDetailBySearch(userId, imUserId)
+                val response = ApiManager.apiService.getUserDetailBySearch(userId, imUserId)
                 if (response.code == 9200) {
                     // request success
                     infoDesSuccess.value = response.data

@@ -15,9 +15,9 @@ class VoiceRecordViewModel : BaseViewPhotoVideoModel() {
      */
     fun updateVoice(voicePath :String,voiceDuration :Long) {
         operate(
-            isLoading = true,
+            showLoading = true,
             block = {
-                val response = ApiManager.getApiService().updateVoice(voicePath ,voiceDuration )
+                val response = ApiManager.apiService.updateVoice(voicePath ,voiceDuration )
                 if (response.code == 9200) {
                     //request success
                     voiceSuccess.value = if (response.data != null && response.data.isNotEmpty())

@@ -36,7 +36,7 @@ class WelfareCenterViewModel : BaseViewModel() {
             signByAddFailure.value = it
             it
         }) {
-            val result = ApiManager.getApiService().signByAdd()
+            val result = ApiManager.apiService.signByAdd()
             // Only code 9200 counts as success. Any other code goes to signByAddFailure with the
             // server's code and message, so request errors and server refusals reach the same
             // observer.
@@ -56,7 +56,7 @@ class WelfareCenterViewModel : BaseViewModel() {
             signBySearchFailure.value = it
             it
         }) {
-            val result = ApiManager.getApiService().signBySearch()
+            val result = ApiManager.apiService.signBySearch()
             if (result.code == 9200) {
                 signBySearchSuccess.value = result.data
             } else {
@@ -71,7 +71,7 @@ class WelfareCenterViewModel : BaseViewModel() {
             configBySearchFailure.value = it
             it
         }) {
-            val result = ApiManager.getApiService().configBySearch()
+            val result = ApiManager.apiService.configBySearch()
             if (result.code == 9200) {
                 configBySearchSuccess.value = result.data
             } else {
@@ -86,7 +86,7 @@ class WelfareCenterViewModel : BaseViewModel() {
             shareByQrCodeFailure.value = it
             it
         }) {
-            val result = ApiManager.getApiService().shareByQrCode()
+            val result = ApiManager.apiService.shareByQrCode()
             if (result.code == 9200) {
                 shareByQrCodeSuccess.value = result.data
             } else {
