@@ -19,10 +19,6 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
     private final View rightGroup;
     private final ImageView rightIcon;
 
-    public TitleBarLayout(Context context) {
-        this(context, null);
-    }
-
     public TitleBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.title_bar_layout, this);

@@ -3,8 +3,6 @@
 // commit's subclasses (see ChatMessageBuilder).
 package com.tencent.qcloud.tuikit.tuichat.bean.message;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.tuichat.R;
@@ -41,13 +39,12 @@ public class TUIMessageBean {
     }
 
     public void onProcessMessage(V2TIMMessage message) {
-        Context context = TUIChatService.getAppContext();
         if (message.getTextElem() != null) {
             extra = message.getTextElem().getText();
         } else if (message.getImageElem() != null) {
-            extra = context.getString(R.string.picture_extra);
+            extra = TUIChatService.getAppContext().getString(R.string.picture_extra);
         } else if (message.getSoundElem() != null) {
-            extra = context.getString(R.string.audio_extra);
+            extra = TUIChatService.getAppContext().getString(R.string.audio_extra);
         } else if (message.getLocationElem() != null) {
             LocationAddressBean address = new Gson().fromJson(message.getLocationElem().getDesc(), LocationAddressBean.class);
             extra = "[位置]" + (address == null ? "" : address.getTitle());
