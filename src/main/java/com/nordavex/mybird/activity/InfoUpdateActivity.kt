@@ -187,8 +187,7 @@ class InfoUpdateActivity : BaseActivity<InfoUpdateViewModel, ActivityInfoUpdateB
                 mDatabind.viewPager.currentItem = position
             }
 
-            override fun onTabReselect(position: Int) {
-            }
+            override fun onTabReselect(position: Int) {}
         })
         mDatabind.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
@@ -331,18 +330,10 @@ class InfoUpdateActivity : BaseActivity<InfoUpdateViewModel, ActivityInfoUpdateB
 
     private fun initPlayListener() {
         voiceManager?.setVoicePlayListener(object : VoiceManager.VoicePlayCallBack {
-            override fun voiceTotalLength(time: Long, strTime: String?, strTimeMinuteSecond: String?) {
-            }
-
-            override fun playDoing(time: Long, strTime: String?, strTimeMinuteSecond: String?) {
-            }
-
-            override fun playPause() {
-            }
-
-            override fun playStart() {
-            }
-
+            override fun voiceTotalLength(time: Long, strTime: String?, strTimeMinuteSecond: String?) {}
+            override fun playDoing(time: Long, strTime: String?, strTimeMinuteSecond: String?) {}
+            override fun playPause() {}
+            override fun playStart() {}
             // Playback ended by itself: the button goes back to its stopped look.
             override fun playFinish() {
                 mDatabind.constraintInfoVoice.isSelected = false
