@@ -1,0 +1,222 @@
+package com.nordavex.mybird;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.nordavex.mybird.server.AppServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start without a device: starts the server stand-in, boots the app from the manifest's launcher
+ * activity and plays the phone, one step a line from the file -Dapp.steps=FILE:
+ * show | tap NAME | type NAME TEXT | back | wait MS | shot FILE.png
+ * Not part of the plain test run: mvn -B -q test -Dtest=AppLauncher -Dapp.steps=steps.txt
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+
+    /** Started activities, the one in front last. */
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    @Test
+    public void start() throws Exception {
+        System.setProperty("api.url", AppServer.start());
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        launch(launch);
+        settle(1000);
+        String file = System.getProperty("app.steps", "");
+        List<String> steps = file.isEmpty() ? List.of("show") : Files.readAllLines(Paths.get(file));
+        for (String step : steps) {
+            if (step.isBlank() || step.startsWith("#")) continue;
+            System.out.println("> " + step);
+            play(step.trim());
+        }
+    }
+
+    private void play(String step) throws Exception {
+        String[] p = step.split(" ", 3);
+        switch (p[0]) {
+            case "show": show(); return;
+            case "tap": click(find(step.substring(4))); break;
+            case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
+            case "back": back(); break;
+            case "wait": settle(Long.parseLong(p[1])); return;
+            case "shot": shot(p[1]); return;
+            default: throw new IllegalArgumentException("unknown step: " + step);
+        }
+        settle(500);
+    }
+
+    private Activity top() {
+        return stack.peekLast().get();
+    }
+
+    private void launch(Intent intent) throws Exception {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) stack.pollLast().pause().stop().destroy();
+        } else if (!stack.isEmpty()) {
+            stack.peekLast().pause().stop();
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        System.out.println("[started " + type.getSimpleName() + "]");
+    }
+
+    /** Lets the main looper and the app's background work run for ms, launching and finishing activities. */
+    private void settle(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            Intent next = nextStarted();
+            if (next != null) {
+                launch(next);
+                end = Math.max(end, System.currentTimeMillis() + 300);
+            } else if (!stack.isEmpty() && top().isFinishing()) {
+                finishTop();
+                end = Math.max(end, System.currentTimeMillis() + 300);
+            }
+        } while (System.currentTimeMillis() < end && !stack.isEmpty());
+    }
+
+    private ShadowActivity.IntentForResult pending;
+
+    private Intent nextStarted() {
+        for (ActivityController<? extends Activity> c : stack) {
+            ShadowActivity.IntentForResult r = shadowOf(c.get()).getNextStartedActivityForResult();
+            if (r != null) {
+                if (r.requestCode >= 0) pending = r;
+                return r.intent;
+            }
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private void finishTop() {
+        ActivityController<? extends Activity> done = stack.pollLast();
+        ShadowActivity finished = shadowOf(done.get());
+        done.pause().stop().destroy();
+        System.out.println("[finished " + done.get().getClass().getSimpleName() + "]");
+        if (stack.isEmpty()) return;
+        if (pending != null) {
+            shadowOf(top()).receiveResult(pending.intent, finished.getResultCode(), finished.getResultIntent());
+            pending = null;
+        }
+        stack.peekLast().start().resume();
+    }
+
+    private Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private View root() {
+        Dialog d = dialog();
+        return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    private void back() {
+        Dialog d = dialog();
+        if (d != null) d.onBackPressed();
+        else top().onBackPressed();
+    }
+
+    private void click(View v) {
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        if (v == null || !v.performClick()) throw new IllegalStateException("nothing to tap");
+    }
+
+    /** The visible view whose id name or text is name: in the dialog if one shows, else in the screen. */
+    private View find(String name) {
+        View v = find(root(), name);
+        if (v == null && dialog() != null) v = find(top().getWindow().getDecorView(), name);
+        if (v == null) throw new IllegalArgumentException("no view " + name);
+        return v;
+    }
+
+    private View find(View v, String name) {
+        if (!v.isShown()) return null;
+        if (name.equals(idName(v)) || v instanceof TextView && name.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private void show() {
+        System.out.println("screen: " + top().getClass().getSimpleName());
+        Dialog d = dialog();
+        if (d != null) {
+            System.out.println("dialog:");
+            dump(d.getWindow().getDecorView(), 1);
+        }
+        dump(top().getWindow().getDecorView(), 0);
+    }
+
+    private void dump(View v, int depth) {
+        if (!v.isShown()) return;
+        String id = idName(v);
+        String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+        if (id != null || !text.isEmpty()) {
+            System.out.println("  ".repeat(depth) + (id == null ? "-" : id) + " " + v.getClass().getSimpleName()
+                    + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\""));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
+        }
+    }
+
+    private void shot(String png) throws Exception {
+        View root = root();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[shot " + png + "]");
+    }
+}
