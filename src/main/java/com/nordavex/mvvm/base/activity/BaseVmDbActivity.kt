@@ -28,7 +28,11 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
 
     abstract fun dismissLoading()
 
+    /** Runs first in onCreate, where a screen installs its splash screen. */
+    open fun installSplashScreenIng() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        installSplashScreenIng()
         super.onCreate(savedInstanceState)
         mDatabind = DataBindingUtil.setContentView(this, layoutId())
         mDatabind.lifecycleOwner = this
