@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nordavex.mybird.R;
-import com.nordavex.tablayout.CommonTabLayout;
+import com.nordavex.tablayout.SlidingTabLayout;
 
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
-  public final CommonTabLayout tabLayout;
+  public final SlidingTabLayout tabLayout;
 
   @NonNull
   public final ViewPager viewPager;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonTabLayout tabLayout, ViewPager viewPager) {
+      SlidingTabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

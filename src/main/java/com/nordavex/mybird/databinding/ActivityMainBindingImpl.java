@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nordavex.mybird.R;
-import com.nordavex.tablayout.CommonTabLayout;
+import com.nordavex.tablayout.SlidingTabLayout;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
@@ -32,7 +32,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (CommonTabLayout) bindings[1]
+            , (SlidingTabLayout) bindings[1]
             , (ViewPager) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -219,7 +219,7 @@ public class MediaSelectActivity extends Activity implements OnItemClickListener
         File dir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
         cameraFile = new File(dir, "DV_" + System.currentTimeMillis() + (video ? ".mp4" : ".jpg"));
         Intent intent = new Intent(video ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE)
-                .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, GalleryConstant.PACKAGE_NAME + ".dvFileProvider", cameraFile))
+                .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, GalleryConstant.PACKAGE_NAME + ".contentProvider", cameraFile))
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         if (video && camera.maxDuration > 0) intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, camera.maxDuration);
         startActivityForResult(intent, REQUEST_CAMERA);
