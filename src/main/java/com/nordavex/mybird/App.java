@@ -114,11 +114,10 @@ public class App extends BaseApp {
         return base.endsWith("/") || path.startsWith("/") ? base + path : base + "/" + path;
     }
 
-    /** What shows a video: its cover image, or the video itself when it has none. */
-    public String getVideoPath(String videoPath, String videoCover) {
-        return videoCover != null && !videoCover.isEmpty()
-                ? getPhotoVideoPath(videoCover, Constant.Companion.PhotoVideoType.TypePhoto)
-                : getPhotoVideoPath(videoPath, Constant.Companion.PhotoVideoType.TypeVideo);
+    /** A still of a video: the frame at videoCover milliseconds, which the file server cuts from the video. */
+    public String getVideoPath(String videoPath, int videoCover) {
+        return getPhotoVideoPath(videoPath, Constant.Companion.PhotoVideoType.TypeVideo)
+                + "?x-oss-process=video/snapshot,t_" + videoCover + ",f_jpg";
     }
 
     public void startLocation() {
