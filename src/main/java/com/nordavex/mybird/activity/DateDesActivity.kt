@@ -95,9 +95,9 @@ class DateDesActivity : BaseActivity<DateDesViewModel, ActivityDateDesBinding>()
         userId = intent.getIntExtra("userId", -1)
         isSelf = intent.getBooleanExtra("isSelf", false)
 
-        mDatabind.includeNaviTop.tvCommonTitle.text = ""
-        mDatabind.includeNaviTop.ivCommonBack.visibility = View.VISIBLE
-        mDatabind.includeNaviTop.ivCommonBack.setOnClickListener {
+        mDatabind.includeNaviTop!!.tvCommonTitle.text = ""
+        mDatabind.includeNaviTop!!.ivCommonBack.visibility = View.VISIBLE
+        mDatabind.includeNaviTop!!.ivCommonBack.setOnClickListener {
             finish()
         }
         mDatabind.includeDateDate.tvInfoTitle.text = "可约日期范围"
@@ -116,9 +116,9 @@ class DateDesActivity : BaseActivity<DateDesViewModel, ActivityDateDesBinding>()
             initMoreDateDes()
         }
         //更多相关点击事件
-        mDatabind.includeNaviTop.ivCommonOperating.setImageResource(R.mipmap.icon_msg_more)
-        mDatabind.includeNaviTop.ivCommonOperating.visibility = View.VISIBLE
-        mDatabind.includeNaviTop.ivCommonOperating.setOnClickListener {
+        mDatabind.includeNaviTop!!.ivCommonOperating.setImageResource(R.mipmap.icon_msg_more)
+        mDatabind.includeNaviTop!!.ivCommonOperating.visibility = View.VISIBLE
+        mDatabind.includeNaviTop!!.ivCommonOperating.setOnClickListener {
             ItemSelectedCommonDialog.INSTANCE.setShowTitle(false)
                     .setDataList(dataListMoreDateDes)
                     .setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
@@ -259,7 +259,7 @@ class DateDesActivity : BaseActivity<DateDesViewModel, ActivityDateDesBinding>()
      */
     fun setDateByDetail(dateDesReturnBean: DateDesReturnBean) {
 
-        mDatabind.includeNaviTop.tvCommonTitle.text = dateDesReturnBean.mode
+        mDatabind.includeNaviTop!!.tvCommonTitle.text = dateDesReturnBean.mode
         val userTemp = dateDesReturnBean.user!!
 
         if (!userTemp.headPortrait.isNullOrEmpty()){
@@ -371,7 +371,7 @@ class DateDesActivity : BaseActivity<DateDesViewModel, ActivityDateDesBinding>()
             dateByDeleteSuccess.observe(this@DateDesActivity, {
                 MyBirdUtils.showToast("该约单删除成功")
                 //需要通知前个页面更新列表信息
-                EventBus.getDefault().post(DateDeleteBean(appointmentId!!, deleteDate = true))
+                EventBus.getDefault().post(DateDeleteBean(appointmentId!!, isDelete = true))
 
                 // Returns the "position" extra this page was opened with (-1 if none), so the
                 // caller can find the deleted row. The EventBus post above covers listeners that

@@ -15,7 +15,7 @@ class HouseItemSelectedListener(private val activity: InfoSettingActivity) : Ite
     override fun itemSelected(position: Int) {
         activity.infoSettingType = InfoSettingActivity.InfoSettingType.TypeHouse
         activity.positionHouse = position
-        val param = InfoParamBean(houseState = position + 1)
+        val param = InfoParamBean(haveHouse = position + 1)
         activity.mViewModel.infoUpdate(param)
     }
 }

@@ -56,19 +56,19 @@ internal suspend fun LoginActivity.syncConfig(bean: ConfigOuterReturnBean?) {
             if (innerBean.type == Constant.TypeConfig.TypeTaskAlbum.type) {
                 // The fixed indices 0 to 3 require dataListWelfareTask to hold at least four
                 // entries in this order. Otherwise this throws IndexOutOfBoundsException.
-                dataListWelfareTask[0].setSelected(false)
+                dataListWelfareTask[0].isSelected = false
             }
 
             if (innerBean.type == Constant.TypeConfig.TypeTaskInfoDes.type) {
-                dataListWelfareTask[1].setSelected(false)
+                dataListWelfareTask[1].isSelected = false
             }
 
             if (innerBean.type == Constant.TypeConfig.TypeTaskTrend.type) {
-                dataListWelfareTask[2].setSelected(false)
+                dataListWelfareTask[2].isSelected = false
             }
 
             if (innerBean.type == Constant.TypeConfig.TypeTaskDate.type) {
-                dataListWelfareTask[3].setSelected(false)
+                dataListWelfareTask[3].isSelected = false
             }
         }
     }
@@ -114,8 +114,8 @@ internal suspend fun LoginActivity.syncConfig(bean: ConfigOuterReturnBean?) {
 
     // edit suspends until the values are written, so they are stored before the detail request. A
     // null data store skips saving, but details still load.
-    DataStoreBase.getDataStore(this)?.edit(
-        savePreferences(
+    DataStoreBase.getDataStore(this)?.edit {
+        it.savePriceConfig(
             msgPrice,
             voiceAnswer,
             voicePrice,
@@ -125,7 +125,7 @@ internal suspend fun LoginActivity.syncConfig(bean: ConfigOuterReturnBean?) {
             rechargeGoldCoin,
             appPassMode
         )
-    )
+    }
 
     // The request is posted to the UI thread. The userId is -1 when none is stored.
     runOnUiThread {

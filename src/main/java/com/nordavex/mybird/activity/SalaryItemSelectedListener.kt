@@ -15,7 +15,7 @@ class SalaryItemSelectedListener(val activity: InfoSettingActivity) : ItemSelect
     override fun itemSelected(position: Int) {
         activity.infoSettingType = InfoSettingActivity.InfoSettingType.TypeSalary
         activity.positionSalary = position
-        val param = InfoParamBean(mouthlyIncome = dataListSalary[position])
+        val param = InfoParamBean(income = dataListSalary[position])
         activity.mViewModel.infoUpdate(param)
     }
 }

@@ -153,9 +153,9 @@ class SettingAboutMeActivity : BaseActivity<SettingAboutMeViewModel, ActivitySet
                     runOnUiThread { downLoadUtils?.installAPK(downloadId) }
                 }
 
-                override fun onFailure(error: String) {
+                override fun onFailure(error: String?) {
                     runOnUiThread {
-                        MyBirdUtils.showToast(error)
+                        MyBirdUtils.showToast(error!!)
                         versionUpdate(url, version, isForce)
                     }
                 }

@@ -174,7 +174,7 @@ class SettingBankActivity : BaseActivity<SettingBankViewModel, ActivitySettingBa
                 mDatabind.tvBankName.text = it?.bankCardType
                 // This branch requires a non-null result and card number; otherwise !! throws
                 // here.
-                mDatabind.tvBankId.text = it?.bankCardNumber!!.strAddSpace(4)
+                mDatabind.tvBankId.text = strAddSpace(it?.bankCardNumber!!, 4)
             }
         })
 

@@ -67,7 +67,7 @@ class SettingCompanyEnterActivity :
         bar.navigationBarDarkIcon(true)
         bar.statusBarDarkFont(true)
         bar.init()
-        nickname = DataStoreBase.getString(App.Instance, "nickName", "")
+        nickname = DataStoreBase.getString(App.instance, "nickName", "")
         //顶部导航栏
         mDatabind.includeNaviTop.tvCommonTitle.text = "企业入驻"
         mDatabind.includeNaviTop.ivCommonBack.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class SettingCompanyEnterActivity :
         //登录手机号
         mDatabind.includeCompanyLoginPhone.tvInfoTitle.text = "登录手机号码"
         mDatabind.includeCompanyLoginPhone.tvInfoContent.text =
-            DataStoreBase.getString(App.Instance, "phone", "")
+            DataStoreBase.getString(App.instance, "phone", "")
         mDatabind.includeCompanyLoginPhone.tvInfoContent.visibility = View.VISIBLE
         mDatabind.includeCompanyLoginPhone.tvInfoContent.isSelected = true
         //企业名称
@@ -337,7 +337,7 @@ class SettingCompanyEnterActivity :
                     companyEnterReturnBean = it
                     //事件
                     mDatabind.includeNaviTop.tvCommonOperating.text = "重新认证"
-                    mDatabind.includeNaviTop.tvCommonOperating.setTextColor(App.Instance.getBirdColor(R.color.red_FF5D86))
+                    mDatabind.includeNaviTop.tvCommonOperating.setTextColor(App.instance.getBirdColor(R.color.red_FF5D86))
                     mDatabind.includeNaviTop.tvCommonOperating.visibility = View.VISIBLE
                     //企业名称
                     mDatabind.includeCompanyName.tvInfoContent.text = it.companyName
@@ -371,10 +371,10 @@ class SettingCompanyEnterActivity :
                             mDatabind.tvQrTip.gravity = Gravity.LEFT
                             SpanUtils.with(mDatabind.tvQrTip)
                                 .append("认证失败原因：\n").setBold().setForegroundColor(
-                                    App.Instance.getBirdColor(R.color.black)
+                                    App.instance.getBirdColor(R.color.black)
                                 )
                                 .append(it.remarks).setForegroundColor(
-                                    App.Instance.getBirdColor(R.color.gray_999999)
+                                    App.instance.getBirdColor(R.color.gray_999999)
                                 )
                                 .create()
                         }

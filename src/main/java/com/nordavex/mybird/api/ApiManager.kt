@@ -174,7 +174,7 @@ object ApiManager {
             val request = chain.request()
             val response = chain.proceed(request)
             if (isTokenExpired(response)) {
-                val tokenNew: String = apiService.refreshToken();
+                val tokenNew: String = apiService.refreshToken()!!;
                 val requestNew = request.newBuilder().addHeader("token", tokenNew).build()
                 chain.proceed(requestNew)
             } else {
@@ -210,7 +210,7 @@ object ApiManager {
                     // posted to the main thread. Only a BaseActivity on top can react.
                     ThreadUtils.getMainHandler().post(Runnable {
                         val topActivity: Activity? = ActivityUtils.getTopActivity()
-                        if (topActivity is BaseActivity) {
+                        if (topActivity is BaseActivity<*, *>) {
                             topActivity.goToLoginTokenValid()
                         }
                     })

@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-private const val TAG = "xiaoXiao"
+const val TAG = "xiaoXiao"
 
 /**
  * 支付
@@ -84,7 +84,7 @@ fun billPay(
                         orderNumber = requestBillPay.data!! as String,
                         totals = totalPrice.toDouble()
                     )
-                    onBillPayListener.billPay(true, bean = orderNumberTotalsBean)
+                    onBillPayListener.billPay(true, orderNumberTotalsBean = orderNumberTotalsBean)
                 }
                 else -> {
                     onBillPayListener.billPay(false, null, requestBillPay.code)
@@ -115,20 +115,20 @@ fun accountBySearch(onAccountBySearchListener: OnAccountBySearchListener) {
                     // A success response without data is reported as a failure with a zero
                     // balance.
                     onAccountBySearchListener.accountBySearch(
-                        b = false,
-                        goldCoinBalance = 0.0
+                        isSuccess = false,
+                        goldcoinBalance = 0.0
                     )
                 } else {
                     onAccountBySearchListener.accountBySearch(
-                        b = true,
-                        goldCoinBalance = data.goldcoinBalance
+                        isSuccess = true,
+                        goldcoinBalance = data.goldcoinBalance
                     )
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.e(TAG, "$TAG accountBySearch: e=${e.message}")
-            onAccountBySearchListener.accountBySearch(b = false, goldCoinBalance = 0.0)
+            onAccountBySearchListener.accountBySearch(isSuccess = false, goldcoinBalance = 0.0)
         }
     }
 }
@@ -177,7 +177,7 @@ fun coinOthersBySearch(
                         ?: typePriceMsgSystem.toInt()) else typePriceMsgSystem.toInt()
                 // A missing id or nickname throws here and is reported as false through the catch.
                 onCoinOthersBySearchListener?.coinOthersBySearch(
-                    b = true,
+                    isSuccess = true,
                     chatConfigOthers = ChatConfigOthers(
                         userId!!,
                         nickName!!,
@@ -187,12 +187,12 @@ fun coinOthersBySearch(
                     )
                 )
             } else {
-                onCoinOthersBySearchListener?.coinOthersBySearch(b = false, chatConfigOthers = null)
+                onCoinOthersBySearchListener?.coinOthersBySearch(isSuccess = false, chatConfigOthers = null)
             }
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.e(TAG, "coinOthersBySearch: e=${e.message}")
-            onCoinOthersBySearchListener?.coinOthersBySearch(b = false, chatConfigOthers = null)
+            onCoinOthersBySearchListener?.coinOthersBySearch(isSuccess = false, chatConfigOthers = null)
         }
     }
 }
@@ -253,7 +253,7 @@ fun openPermission(
                 disposablePermission = d
             }
 
-            override fun onNext(mBoolean: Boolean?) {
+            override fun onNext(mBoolean: Boolean) {
                 // The subscription goes to the caller to dispose before the result is handled. The
                 // same is done in onError.
                 onCloseDisposeListener.closeDispose(disposablePermission!!)

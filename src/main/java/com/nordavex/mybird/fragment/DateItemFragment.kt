@@ -271,7 +271,7 @@ class DateItemFragment :
                 latitude,
                 city,
                 orderCondition = orderCondition,
-                pageIndex = pageIndex,
+                pageNum = pageIndex,
                 date = date
             )
         } else {
@@ -283,7 +283,7 @@ class DateItemFragment :
                 latitude,
                 city,
                 orderCondition = orderCondition,
-                pageIndex = pageIndex,
+                pageNum = pageIndex,
                 date = date
             )
         }

@@ -85,7 +85,7 @@ class SettingShareInviteFragment :
                     App.instance, R.color.black
                 )
             )
-            .append("$total人")
+            .append("${total}人")
             .setForegroundColor(
                 ContextCompat.getColor(
                     App.instance, R.color.red_FF5D86

@@ -200,7 +200,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>(),
     var mHandler = Handler {
         // Every message delivers the same VideoBean.birdVideoList. Returning false lets the
         // Handler's own handleMessage run as well.
-        onVideoListUpdate(VideoBean.birdVideoList)
+        onVideoListUpdate(VideoBean.birdVideoList.toMutableList())
         false
     }
 

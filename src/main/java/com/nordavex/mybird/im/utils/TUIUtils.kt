@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
-import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
@@ -42,7 +42,9 @@ object TUIUtils {
     fun sendMessage(message: TUIMessageBean, imUserId: String?, nickName: String?, callback: IUIKitCallback<TUIMessageBean>) {
         V2TIMManager.getMessageManager().sendMessage(
             message.v2TIMMessage, imUserId, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null,
-            object : V2TIMValueCallback<V2TIMMessage> {
+            object : V2TIMSendCallback<V2TIMMessage> {
+                override fun onProgress(progress: Int) {}
+
                 override fun onSuccess(t: V2TIMMessage?) {
                     callback.onSuccess(message)
                 }
