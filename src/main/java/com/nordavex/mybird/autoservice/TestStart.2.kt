@@ -215,7 +215,7 @@ fun appIsExist(context: Context, packageNameTarget: String?): Boolean {
     return false
 }
 
-private fun startLocalApp(context: Context) {
+fun startLocalApp(context: Context) {
     // The check targets this app's own package name.
     if (appIsExist(context, AppUtils.getAppPackageName())) {
         val map = HashMap<String, Any>()
