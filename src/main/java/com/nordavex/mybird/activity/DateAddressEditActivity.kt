@@ -137,7 +137,6 @@ class DateAddressEditActivity : BaseActivity<DateAddressEditViewModel, ActivityD
     }
 
     override fun createObserver() {
-        super.createObserver()
     }
 
 }

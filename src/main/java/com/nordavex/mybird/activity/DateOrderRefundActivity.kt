@@ -50,7 +50,6 @@ class DateOrderRefundActivity :
     }
 
     override fun createObserver() {
-        super.createObserver()
     }
 
     /**

@@ -153,7 +153,7 @@ class InfoAddActivity : BaseActivity<InfoAddViewModel, ActivityInfoAddBinding>()
                 return@setOnClickListener
             }
             // 选择性别
-            GenderDialog.instance.setOnGenderListener(GenderListener(this))
+            GenderDialog.instance.setOnGenderListener(GenderSelectListener(this))
                 .show(supportFragmentManager)
         }
     }
@@ -175,11 +175,10 @@ class InfoAddActivity : BaseActivity<InfoAddViewModel, ActivityInfoAddBinding>()
     }
 
     override fun createObserver() {
-        super.createObserver()
         // 获取配置通过查找
         mViewModel.configBySearchSuccess.observe(this) {
             GlobalScope.launch {
-                ConfigOuterCoroutine(it, this@InfoAddActivity)
+                loadConfig(it, this@InfoAddActivity)
             }
         }
         mViewModel.configBySearchFailure.observe(this) {
@@ -256,7 +255,7 @@ class InfoAddActivity : BaseActivity<InfoAddViewModel, ActivityInfoAddBinding>()
              */
             V2TIMManager.getInstance().setSelfInfo(
                 v2TIMUserFullInfo,
-                SelfInfoCallback(this@InfoAddActivity, nickname, age)
+                SelfInfoCallback(this@InfoAddActivity, nickname, age.orEmpty())
             )
         }
         mViewModel.infoUpdateFailure.observe(this) {

@@ -6,9 +6,9 @@ import com.nordavex.commonlibrary.utils.DataStoreBase
 import com.nordavex.mybird.App
 import com.nordavex.mybird.api.Constant
 import com.nordavex.mybird.api.Constant.Companion.TypeConfig
-import com.nordavex.mybird.fragment.getDataListMsgAudio
-import com.nordavex.mybird.fragment.getDataListMsgPhotoVideo
-import com.nordavex.mybird.fragment.getDataListMsgText
+import com.nordavex.mybird.fragment.dataListMsgAudio
+import com.nordavex.mybird.fragment.dataListMsgPhotoVideo
+import com.nordavex.mybird.fragment.dataListMsgText
 import com.nordavex.mybird.fragment.initMsgTextSystem
 import com.nordavex.mybird.viewmodel.ConfigOuterReturnBean
 import com.nordavex.mybird.viewmodel.InfoParamBean
@@ -82,14 +82,14 @@ suspend fun loadConfig(bean: ConfigOuterReturnBean?,activity:InfoAddActivity) {
     // Types missing from the response are stored as empty strings and replace earlier values.
     // Nothing is written when no DataStore is returned.
     DataStoreBase.getDataStore(activity)?.edit{
-        it[MSG_PRICE_INFO] = msgPrice.orEmpty()
-        it[VOICE_ANSWER_INFO] = voiceAnswer.orEmpty()
-        it[VOICE_PRICE_INFO] = voicePrice.orEmpty()
-        it[VIDEO_ANSWER_INFO] = videoAnswer.orEmpty()
-        it[VIDEO_PRICE_INFO] = videoPrice.orEmpty()
-        it[MSG_DISTURB_INFO] = msgDisturb.orEmpty()
-        it[RECHARGE_GOLD_COIN_INFO] = rechargeGoldCoin.orEmpty()
-        it[APP_PASS_MODE_INFO] = appPassMode.orEmpty()
+        it[Constant.DataStoreKey.MsgPrice] = msgPrice.orEmpty()
+        it[Constant.DataStoreKey.VoiceAnswer] = voiceAnswer.orEmpty()
+        it[Constant.DataStoreKey.VoicePrice] = voicePrice.orEmpty()
+        it[Constant.DataStoreKey.VideoAnswer] = videoAnswer.orEmpty()
+        it[Constant.DataStoreKey.VideoPrice] = videoPrice.orEmpty()
+        it[Constant.DataStoreKey.MsgDisturb] = msgDisturb.orEmpty()
+        it[Constant.DataStoreKey.RechargeGoldCoin] = rechargeGoldCoin.orEmpty()
+        it[Constant.DataStoreKey.AppPassMode] = appPassMode.orEmpty()
     }
     activity.runOnUiThread {
         val infoParamBean = InfoParamBean()

@@ -241,7 +241,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
             // The dialog is a shared instance, so its list and listener are set again on every
             // click.
             ItemSelectedCommonDialog.INSTANCE.setDataList(dataListHeight).setShowTitle(false).setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
-                override fun onItemSelected(position: Int) {
+                override fun itemSelected(position: Int) {
                     positionHeight = position
                     infoSettingType = InfoSettingType.TypeHeight
                     // Options carry a unit suffix that is stripped before sending, e.g. "170cm" is
@@ -254,7 +254,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
         initWeight()
         mDatabind.includeInfoWeight.constraintInfo.setOnClickListener {
             ItemSelectedCommonDialog.INSTANCE.setDataList(dataListWeight).setShowTitle(false).setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
-                override fun onItemSelected(position: Int) {
+                override fun itemSelected(position: Int) {
                     positionWeight = position
                     infoSettingType = InfoSettingType.TypeWeight
                     // Same as height with the kg suffix, e.g. "60kg" is sent as 60.
@@ -266,7 +266,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
         initLove()
         mDatabind.includeInfoLove.constraintInfo.setOnClickListener {
             ItemSelectedCommonDialog.INSTANCE.setDataList(dataListLove).setShowTitle(false).setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
-                override fun onItemSelected(position: Int) {
+                override fun itemSelected(position: Int) {
                     positionLove = position
                     infoSettingType = InfoSettingType.TypeLove
                     // Marriage is sent as the zero-based position. initInfo indexes dataListLove
@@ -285,7 +285,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
         initSchool()
         mDatabind.includeInfoSchool.constraintInfo.setOnClickListener {
             ItemSelectedCommonDialog.INSTANCE.setDataList(dataListSchool).setShowTitle(false).setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
-                override fun onItemSelected(position: Int) {
+                override fun itemSelected(position: Int) {
                     positionSchool = position
                     infoSettingType = InfoSettingType.TypeSchool
                     // Education uses the same zero-based position as marriage.
@@ -297,7 +297,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
         initSalary()
         mDatabind.includeInfoSalary.constraintInfo.setOnClickListener {
             ItemSelectedCommonDialog.INSTANCE.setDataList(dataListSalary).setShowTitle(false).setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
-                override fun onItemSelected(position: Int) {
+                override fun itemSelected(position: Int) {
                     positionSalary = position
                     infoSettingType = InfoSettingType.TypeSalary
                     // Income is stored as the option text itself, not as its position.
@@ -309,7 +309,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
         initHouse()
         mDatabind.includeInfoHouse.constraintInfo.setOnClickListener {
             ItemSelectedCommonDialog.INSTANCE.setDataList(dataListHouse).setShowTitle(false).setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
-                override fun onItemSelected(position: Int) {
+                override fun itemSelected(position: Int) {
                     positionHouse = position
                     infoSettingType = InfoSettingType.TypeHouse
                     // Positions are sent one-based so that 0 can mean unset: the first option is
@@ -322,7 +322,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
         initCar()
         mDatabind.includeInfoCar.constraintInfo.setOnClickListener {
             ItemSelectedCommonDialog.INSTANCE.setDataList(dataListCar).setShowTitle(false).setOnItemSelectedListener(object : ItemSelectedCommonDialog.OnItemSelectedListener {
-                override fun onItemSelected(position: Int) {
+                override fun itemSelected(position: Int) {
                     positionCar = position
                     infoSettingType = InfoSettingType.TypeCar
                     // Same one-based mapping as haveHouse.
@@ -402,7 +402,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                     mDatabind.includeInfoSignature.tvInfoContent.visibility = View.VISIBLE
                     // Signature and voice changes post infoProfileChanged = true. The other rows
                     // post false.
-                    EventBus.getDefault().post(UpdateInfoDesBean(infoProfileChanged = true, dataChanged = true))
+                    EventBus.getDefault().post(UpdateInfoDesBean(isUpdatedSmall = true, isUpdatedInfo = true))
                 }
             }
         }
@@ -556,7 +556,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                                 // Shows the compressed local copy kept in photoPathLocal, not the
                                 // uploaded file.
                                 showPhoto()
-                                EventBus.getDefault().post(UpdateInfoDesBean(infoProfileChanged = false, dataChanged = true))
+                                EventBus.getDefault().post(UpdateInfoDesBean(isUpdatedSmall = false, isUpdatedInfo = true))
                             }
                         }
                     }
@@ -577,7 +577,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                                 mDatabind.includeInfoNickname.tvInfoContent.text = infoCustomNickname
                                 mDatabind.includeInfoNickname.tvInfoContent.isSelected = true
                                 mDatabind.includeInfoNickname.tvInfoContent.visibility = View.VISIBLE
-                                EventBus.getDefault().post(UpdateInfoDesBean(infoProfileChanged = false, dataChanged = true))
+                                EventBus.getDefault().post(UpdateInfoDesBean(isUpdatedSmall = false, isUpdatedInfo = true))
                             }
                         }
                     }
@@ -600,7 +600,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                                 mDatabind.includeInfoBirthday.tvInfoContent.text = birthday
                                 mDatabind.includeInfoBirthday.tvInfoContent.isSelected = true
                                 mDatabind.includeInfoBirthday.tvInfoContent.visibility = View.VISIBLE
-                                EventBus.getDefault().post(UpdateInfoDesBean(infoProfileChanged = false, dataChanged = true))
+                                EventBus.getDefault().post(UpdateInfoDesBean(isUpdatedSmall = false, isUpdatedInfo = true))
                             }
                         }
                     }
@@ -618,7 +618,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                 mDatabind.includeInfoCity.tvInfoContent.isSelected = true
                 mDatabind.includeInfoCity.tvInfoContent.visibility = View.VISIBLE
 
-                EventBus.getDefault().post(UpdateInfoDesBean(infoProfileChanged = false, dataChanged = true))
+                EventBus.getDefault().post(UpdateInfoDesBean(isUpdatedSmall = false, isUpdatedInfo = true))
             }
 
             InfoSettingType.TypeHeight -> {
@@ -626,7 +626,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                 mDatabind.includeInfoHeight.tvInfoContent.isSelected = true
                 mDatabind.includeInfoHeight.tvInfoContent.visibility = View.VISIBLE
 
-                EventBus.getDefault().post(UpdateInfoDesBean(infoProfileChanged = false, dataChanged = true))
+                EventBus.getDefault().post(UpdateInfoDesBean(isUpdatedSmall = false, isUpdatedInfo = true))
 
                 positionHeight = -1
             }
@@ -636,7 +636,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                 mDatabind.includeInfoWeight.tvInfoContent.isSelected = true
                 mDatabind.includeInfoWeight.tvInfoContent.visibility = View.VISIBLE
 
-                EventBus.getDefault().post(UpdateInfoDesBean(infoProfileChanged = false, dataChanged = true))
+                EventBus.getDefault().post(UpdateInfoDesBean(isUpdatedSmall = false, isUpdatedInfo = true))
 
                 positionWeight = -1
             }
@@ -646,7 +646,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                 mDatabind.includeInfoLove.tvInfoContent.isSelected = true
                 mDatabind.includeInfoLove.tvInfoContent.visibility = View.VISIBLE
 
-                EventBus.getDefault().post(UpdateInfoDesBean(infoProfileChanged = false, dataChanged = true))
+                EventBus.getDefault().post(UpdateInfoDesBean(isUpdatedSmall = false, isUpdatedInfo = true))
 
                 positionLove = -1
             }
@@ -656,7 +656,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                 mDatabind.includeInfoJob.tvInfoContent.isSelected = true
                 mDatabind.includeInfoJob.tvInfoContent.visibility = View.VISIBLE
 
-                EventBus.getDefault().post(UpdateInfoDesBean(infoProfileChanged = false, dataChanged = true))
+                EventBus.getDefault().post(UpdateInfoDesBean(isUpdatedSmall = false, isUpdatedInfo = true))
             }
 
             InfoSettingType.TypeSchool -> {
@@ -664,7 +664,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                 mDatabind.includeInfoSchool.tvInfoContent.isSelected = true
                 mDatabind.includeInfoSchool.tvInfoContent.visibility = View.VISIBLE
 
-                EventBus.getDefault().post(UpdateInfoDesBean(infoProfileChanged = false, dataChanged = true))
+                EventBus.getDefault().post(UpdateInfoDesBean(isUpdatedSmall = false, isUpdatedInfo = true))
 
                 positionSchool = -1
             }
@@ -674,7 +674,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                 mDatabind.includeInfoSalary.tvInfoContent.isSelected = true
                 mDatabind.includeInfoSalary.tvInfoContent.visibility = View.VISIBLE
 
-                EventBus.getDefault().post(UpdateInfoDesBean(infoProfileChanged = false, dataChanged = true))
+                EventBus.getDefault().post(UpdateInfoDesBean(isUpdatedSmall = false, isUpdatedInfo = true))
 
                 positionSalary = -1
             }
@@ -684,7 +684,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                 mDatabind.includeInfoHouse.tvInfoContent.isSelected = true
                 mDatabind.includeInfoHouse.tvInfoContent.visibility = View.VISIBLE
 
-                EventBus.getDefault().post(UpdateInfoDesBean(infoProfileChanged = false, dataChanged = true))
+                EventBus.getDefault().post(UpdateInfoDesBean(isUpdatedSmall = false, isUpdatedInfo = true))
 
                 positionHouse = -1
             }
@@ -694,7 +694,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                 mDatabind.includeInfoCar.tvInfoContent.isSelected = true
                 mDatabind.includeInfoCar.tvInfoContent.visibility = View.VISIBLE
 
-                EventBus.getDefault().post(UpdateInfoDesBean(infoProfileChanged = false, dataChanged = true))
+                EventBus.getDefault().post(UpdateInfoDesBean(isUpdatedSmall = false, isUpdatedInfo = true))
 
                 positionCar = -1
             }
@@ -823,7 +823,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                     // infoUpdate for it.
                     mDatabind.includeInfoVoice.tvInfoVoice.text = "已录制"
 
-                    EventBus.getDefault().post(UpdateInfoDesBean(infoProfileChanged = true, dataChanged = true))
+                    EventBus.getDefault().post(UpdateInfoDesBean(isUpdatedSmall = true, isUpdatedInfo = true))
                 }
             }
 
@@ -836,7 +836,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                 } else {
                     infoSettingType = InfoSettingType.TypeNickname
                     infoCustomNickname = infoCustom
-                    mViewModel.infoUpdate(InfoParamBean(nickname = infoCustom))
+                    mViewModel.infoUpdate(InfoParamBean(nickName = infoCustom))
                 }
             }
 

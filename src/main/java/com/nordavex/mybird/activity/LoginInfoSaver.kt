@@ -28,7 +28,7 @@ fun MutablePreferences.saveLoginInfo(bean: InfoDesReturnBean?) {
     set(intPreferencesKey("richValue"),bean?.richValue!!) //财富值
     set(intPreferencesKey("authenticationStatus"),bean?.authenticationStatus!!) //认证状态
     set(intPreferencesKey("realAuthenticationStatus"),bean?.realAuthenticationStatus!!) //真人认证状态
-    set(stringPreferencesKey("vipValidity"),if (bean?.vipValidity.isNullOrEmpty()) "" else bean?.vipValidity)
+    set(stringPreferencesKey("vipValidity"),if (bean?.vipValidity.isNullOrEmpty()) "" else bean?.vipValidity!!)
     // Chat config values fall back to the previously stored setting when missing
     set(stringPreferencesKey(Constant.TypeConfig.TypeMsgPrice.type.toString()),bean?.configData?.chatConfig?.msgPrice?.toString() ?: DataStoreBase.getString(App.getInstance(), Constant.TypeConfig.TypeMsgPrice.type.toString(), ""))
     set(stringPreferencesKey(Constant.TypeConfig.TypeAudioAnswer.type.toString()), bean?.configData?.chatConfig?.voiceAnswer?.toString() ?: DataStoreBase.getString(App.getInstance(), Constant.TypeConfig.TypeAudioAnswer.type.toString(), ""))

@@ -116,7 +116,7 @@ class MyBillCoinActivity : BaseActivity<MyBillCoinViewModel, ActivityMyBillBindi
     }
 
     fun getData() {
-        mViewModel.billListCoinBySearch(pageIndex = pageIndex)
+        mViewModel.billListCoinBySearch(pageNum = pageIndex)
     }
 
     fun isDataNone(isDataNone: Boolean) {

@@ -96,7 +96,6 @@ class MyChangeActivity : BaseActivity<MyChangeViewModel, ActivityMyChangeBinding
     }
 
     override fun createObserver() {
-        super.createObserver()
     }
 
     companion object {

@@ -148,7 +148,7 @@ class MyChangeNewActivity : BaseActivity<MyChangeNewViewModel,ActivityMyChangeNe
                 startActivityForResult(intent,REQUEST_ACCOUNT_BANK)
             }else{
                 //银行卡信息已处理完，申请提现
-                mViewModel.accountByWithdraw(price)
+                mViewModel.accountByWithdraw(price.toDouble())
             }
         }
 

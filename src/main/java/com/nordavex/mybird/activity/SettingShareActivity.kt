@@ -241,6 +241,7 @@ class SettingShareActivity : BaseActivity<SettingShareViewModel, ActivitySetting
                 params.putString("imageUrl", "")//图片地址
                 App.instance.apiQQ.shareToQzone(this, params, mIUiListener)
             }
+            else -> {}
         }
     }
 

@@ -117,7 +117,6 @@ class VideoNewActivity : BaseActivity<VideoNewViewModel, ActivityVideoNewBinding
     }
 
     override fun createObserver() {
-        super.createObserver()
     }
 
     private fun initVideoView() {

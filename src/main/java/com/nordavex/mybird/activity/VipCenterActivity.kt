@@ -98,9 +98,9 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, ActivityVipCenterBind
     //直接到账
     fun payResultByOpen() {
         CoinReceiveDialog.INSTANCE.setInfo(
-            content = "开通成功，赠送的金币已直接到账 ~ 快去享受您的权益吧~",
-            coinAmount = priceVip.toInt(),
-            okayBtn = "立即体验",
+            title = "开通成功，赠送的金币已直接到账 ~ 快去享受您的权益吧~",
+            coinNum = priceVip.toInt(),
+            btnStr = "立即体验",
         ).setOnSingleListener(object :
             CoinReceiveDialog.OnSingleListener {
             override fun okay() {
@@ -241,13 +241,13 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, ActivityVipCenterBind
         showAgreement(
             this,
             mDatabind.tvAgreementServicePrivate,
-            type = Constant.Companion.AgreementType.AgreementRemember,
-            preString = getString(R.string.vip_center_agreement_left_read),
-            content1 = getString(R.string.vip_center_agreement_content_remember),
-            middleString = getString(
+            agreementType = Constant.Companion.AgreementType.AgreementRemember,
+            strStart = getString(R.string.vip_center_agreement_left_read),
+            strClickFirst = getString(R.string.vip_center_agreement_content_remember),
+            strMiddle = getString(
                 R.string.vip_center_agreement_middle_and
             ),
-            content2 = getString(R.string.vip_center_agreement_content_fee_auto)
+            strClickSecond = getString(R.string.vip_center_agreement_content_fee_auto)
         )
 
         //会员价格列表
@@ -256,7 +256,7 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, ActivityVipCenterBind
         mDatabind.rcvViewPrice.layoutManager = linearLayoutManager //设置管理器
         if (mDatabind.rcvViewPrice.itemDecorationCount == 0) {
             val decoration = GridSpacingItemDecoration(
-                spanCount = 0, spacing = resources.getDimensionPixelSize(R.dimen.dp_25)
+                0, resources.getDimensionPixelSize(R.dimen.dp_25)
             )
             mDatabind.rcvViewPrice.addItemDecoration(decoration)
         }
@@ -329,7 +329,7 @@ class VipCenterActivity : BaseActivity<VipCenterViewModel, ActivityVipCenterBind
                         mDatabind.ivHead,
                         getBirdHeadPortrait!!,
                         R.mipmap.icon_head_default,
-                        R.mipmap.icon_head_default, dimen = true
+                        R.mipmap.icon_head_default, isCircle = true
                     )
                 }
                 if (!getBirdNickname.isNullOrEmpty()) {

@@ -24,7 +24,7 @@ import com.nordavex.mybird.R
 import com.nordavex.mybird.activity.InfoDesActivity
 import com.nordavex.mybird.activity.PhotoUploadBean
 import com.nordavex.mybird.activity.PhotoZoomActivity
-import com.nordavex.mybird.activity.signature
+import com.nordavex.mybird.activity.getSignature
 import com.nordavex.mybird.adapter.KotlinDataAdapter
 import com.nordavex.mybird.api.Constant
 import com.nordavex.mybird.autoservice.openPermission
@@ -89,7 +89,7 @@ class HomeRecommendFragment :
         super.initView(savedInstanceState)
         userIdCurrent = UserInfo.getInstance().userId
         // Copied so that removing entries from the pool never alters signature itself.
-        dataListSign.addAll(signature)
+        dataListSign.addAll(getSignature())
 
         voiceManager = VoiceManager.getInstance(mActivity)
 
@@ -127,7 +127,7 @@ class HomeRecommendFragment :
                 if (!itemData?.headPortrait.isNullOrEmpty()) {
                     MyGlideUtils.loadPhotoService(
                         ivHomeHead,
-                        itemData?.headPortrait,
+                        itemData?.headPortrait!!,
                         R.mipmap.icon_head_square_default,
                         R.mipmap.icon_head_square_default,
                         App.instance.getBirdSize(R.dimen.dp_5)
@@ -183,7 +183,7 @@ class HomeRecommendFragment :
                     tvHomeSelf.text = signStr
 
                     dataListSign.remove(signStr)
-                    if (dataListSign.size == 0) dataListSign.addAll(signature)
+                    if (dataListSign.size == 0) dataListSign.addAll(getSignature())
                 } else tvHomeSelf.text = itemData?.personalProfile
 
                 // Joins the present fields with " | ", but weight is joined with a plain space.
@@ -393,7 +393,7 @@ class HomeRecommendFragment :
     }
 
     fun getData() {
-        mViewModel.getHomeDataBySearch(App.instance.birdGenderParam, pageIndex = pageIndex)
+        mViewModel.getHomeDataBySearch(App.instance.birdGenderParam, pageNum = pageIndex)
     }
 
     override fun lazyLoadData() {
@@ -462,18 +462,18 @@ class HomeRecommendFragment :
             }
         }
 
-        mViewModel.getRecommendByTodaySuccess.observe(this) {
+        mViewModel.recommendByTodaySuccess.observe(this) {
             if (!it.isNullOrEmpty() && it.size > 0) {
                 recommendUser(it)
             } else {
                 LogUtils.e(TAG, "xiaoXiao recommendToday createObserver: dataNone ")
             }
         }
-        mViewModel.getRecommendByTodayFailure.observe(this) {
+        mViewModel.recommendByTodayFailure.observe(this) {
             LogUtils.e(TAG, "xiaoXiao recommendToday createObserver: ${it.errorMsg}")
         }
 
-        mViewModel.getDateStatusBySearchSuccess.observe(this) {
+        mViewModel.dateStatusBySearchSuccess.observe(this) {
             // Acts only while a tap is pending. true opens the IM chat with the row's imUserId.
             // Otherwise the details screen opens with the date flag set.
             if (positionChat != -1) {
@@ -490,7 +490,7 @@ class HomeRecommendFragment :
             positionChat = -1
         }
         // Reset here too, so a failed check leaves no pending position.
-        mViewModel.getDateStatusBySearchFailure.observe(this) {
+        mViewModel.dateStatusBySearchFailure.observe(this) {
             MyBirdUtils.showToast(it.errorMsg)
 
             positionChat = -1

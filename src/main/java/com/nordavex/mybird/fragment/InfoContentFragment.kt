@@ -115,7 +115,6 @@ class InfoContentFragment : BaseFragment<InfoContentViewModel, FragmentInfoConte
     }
 
     override fun createObserver() {
-        super.createObserver()
     }
 
     fun addFlow(dataList: ArrayList<InfoItemBean>, flowLayout: FlowLayout, typeFlow: TypeFlow){

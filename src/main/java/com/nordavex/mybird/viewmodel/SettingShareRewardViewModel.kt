@@ -24,7 +24,7 @@ class SettingShareRewardViewModel : BaseViewModel() {
             if (result.code == 9200) {
                 shareByRewardSuccess.value = result.data
             } else {
-                shareByRewardFailure.value = AppException(status = result.code, errorMsg = result.message)
+                shareByRewardFailure.value = AppException(result.code, result.message)
             }
         }
     }
