@@ -137,6 +137,7 @@ class DateAddressEditActivity : BaseActivity<DateAddressEditViewModel, ActivityD
     }
 
     override fun createObserver() {
+        super.createObserver()
     }
 
 }

@@ -50,6 +50,7 @@ class DateOrderRefundActivity :
     }
 
     override fun createObserver() {
+        super.createObserver()
     }
 
     /**

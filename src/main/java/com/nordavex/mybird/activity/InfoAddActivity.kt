@@ -175,6 +175,7 @@ class InfoAddActivity : BaseActivity<InfoAddViewModel, ActivityInfoAddBinding>()
     }
 
     override fun createObserver() {
+        super.createObserver()
         // 获取配置通过查找
         mViewModel.configBySearchSuccess.observe(this) {
             GlobalScope.launch {

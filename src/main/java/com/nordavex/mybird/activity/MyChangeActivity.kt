@@ -96,6 +96,7 @@ class MyChangeActivity : BaseActivity<MyChangeViewModel, ActivityMyChangeBinding
     }
 
     override fun createObserver() {
+        super.createObserver()
     }
 
     companion object {

@@ -117,6 +117,7 @@ class VideoNewActivity : BaseActivity<VideoNewViewModel, ActivityVideoNewBinding
     }
 
     override fun createObserver() {
+        super.createObserver()
     }
 
     private fun initVideoView() {

@@ -115,6 +115,7 @@ class InfoContentFragment : BaseFragment<InfoContentViewModel, FragmentInfoConte
     }
 
     override fun createObserver() {
+        super.createObserver()
     }
 
     fun addFlow(dataList: ArrayList<InfoItemBean>, flowLayout: FlowLayout, typeFlow: TypeFlow){
