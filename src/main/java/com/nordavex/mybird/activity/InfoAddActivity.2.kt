@@ -1,5 +1,7 @@
 package com.nordavex.mybird.activity
 
+import android.text.InputFilter
+import android.widget.EditText
 import android.content.ClipboardManager
 import android.content.ContentResolver
 import android.content.Context
@@ -1225,4 +1227,11 @@ fun initPriceVideo(charmValue: Int) {
         dataListPriceVideo.add("100金币(魅力达到5级可选)")
         dataListPriceVideoCoin.add(100)
     }
+}
+
+/**
+ * 限制输入的字符：最多 num 个
+ */
+fun filterChar(editText: EditText, num: Int) {
+    editText.filters = arrayOf(InputFilter.LengthFilter(num))
 }

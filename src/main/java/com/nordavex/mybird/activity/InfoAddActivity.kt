@@ -98,7 +98,7 @@ class InfoAddActivity : BaseActivity<InfoAddViewModel, ActivityInfoAddBinding>()
             View.VISIBLE
         }
 
-        mDatabind.etNickname.filterChar(6)
+        filterChar(mDatabind.etNickname, 6)
 
         // 返回
         mDatabind.ivBack.setOnClickListener {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     private var isSelectedAgreement: Boolean = false
-    private var userBean: UserBean? = null
+    internal var userBean: UserBean? = null
     val TAG = LoginActivity::class.java.simpleName
     // 带空格的手机号长度
     private val phoneNum = 13
