@@ -200,20 +200,18 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         intentFilter.addAction(LOCATION_BIRD)
         // RECEIVER_NOT_EXPORTED limits delivery of these custom actions to broadcasts sent from
         // this app.
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             mainBroadcastReceiver,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
         //网络监听，广播接收器
         networkBroadcasterReceiver = NetworkMainBroadcasterReceiver()
         val networkFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             networkBroadcasterReceiver,
             networkFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 

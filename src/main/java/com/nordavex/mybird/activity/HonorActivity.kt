@@ -82,9 +82,9 @@ class HonorActivity : BaseActivity<HonorViewModel, ActivityHonorBinding>() {
         if (honorType == HonorType.HonorCharm.honor) {
             mDatabind.tvHonorTitle.text = "我的魅力等级"
             val tvHonorScore = mDatabind.tvHonorScore
-            tvHonorScore.setTitleContent("魅力值", honorAllBean.valueCharm)
+            setTitleContent(tvHonorScore, "魅力值", honorAllBean.valueCharm)
             val tvHonorGrade = mDatabind.tvHonorGrade
-            tvHonorGrade.setTitleContent("等级", honorAllBean.levelCharm)
+            setTitleContent(tvHonorGrade, "等级", honorAllBean.levelCharm)
             mDatabind.tvHonorSign.text = honorAllBean.nicknameCharm
             mDatabind.tvGradeLeft.text = "LV" + honorAllBean.levelCharm
             // The right label shows the next level, e.g. LV7 on the left gives LV8.
@@ -94,9 +94,9 @@ class HonorActivity : BaseActivity<HonorViewModel, ActivityHonorBinding>() {
         } else if (honorType == HonorType.HonorRich.honor) {
             mDatabind.tvHonorTitle.text = "我的实力等级"
             val tvHonorScore = mDatabind.tvHonorScore
-            tvHonorScore.setTitleContent("实力值", honorAllBean.valueRich)
+            setTitleContent(tvHonorScore, "实力值", honorAllBean.valueRich)
             val tvHonorGrade = mDatabind.tvHonorGrade
-            tvHonorGrade.setTitleContent("等级", honorAllBean.levelRich)
+            setTitleContent(tvHonorGrade, "等级", honorAllBean.levelRich)
             mDatabind.tvHonorSign.text = honorAllBean.nicknameRich
             mDatabind.tvGradeLeft.text = "LV" + honorAllBean.levelRich
             mDatabind.tvGradeRight.text = "LV" + (honorAllBean.levelRich + 1)

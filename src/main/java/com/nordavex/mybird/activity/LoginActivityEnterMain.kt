@@ -10,11 +10,11 @@ import com.nordavex.mybird.viewmodel.InfoDesReturnBean
 internal suspend fun LoginActivity.enterMain(bean: InfoDesReturnBean) {
     // edit finishes writing before the main screen opens. If the data store is null, nothing is
     // saved, but main still opens.
-    DataStoreBase.getDataStore(this)?.edit(
-        saveInfoDesReturnBean(
+    DataStoreBase.getDataStore(this)?.edit {
+        it.saveLoginInfo(
             bean
         )
-    )
+    }
 
     MainActivity.goToMain(this)
     // Finishing keeps Back from returning to the login screen.

@@ -331,8 +331,8 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
     private fun setResultPhoto(infos: List<PhotoVideoInfo>) {
         LoadingDialog.instance.setCancelableNot(false).show(supportFragmentManager)
 
-        if (!File(PhotoImgDirPathPhotoImg).exists()) {
-            File(PhotoImgDirPathPhotoImg).mkdirs()
+        if (!File(photoImgDirPathPhotoImg).exists()) {
+            File(photoImgDirPathPhotoImg).mkdirs()
         }
 
         val photoPathDesList = ArrayList<String>()
@@ -341,7 +341,7 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
         val count = infos.size
         while (i < count) {
             // The timestamp plus the 1-based index keeps file names distinct within one batch.
-            val photoDesPath = PhotoImgDirPathPhotoImg + "IMG_" + System.currentTimeMillis() + "_" + (i + 1) + ".jpg"
+            val photoDesPath = photoImgDirPathPhotoImg + "IMG_" + System.currentTimeMillis() + "_" + (i + 1) + ".jpg"
             val file = File(infos[i].filePath)
             // On API 24 and above, a content URI is built through FileProvider. The authority
             // string must match the provider declared for the app.
@@ -404,11 +404,11 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
         // This work runs off the main thread. List and adapter changes go through
         // addVideoToPhotoList, which switches back with runOnUiThread.
         GlobalScope.launch {
-            if (!File(PhotoDirPrePathTempImg).exists()) {
-                File(PhotoDirPrePathTempImg).mkdirs()
+            if (!File(photoDirPrePathTempImg).exists()) {
+                File(photoDirPrePathTempImg).mkdirs()
             }
-            if (!File(PhotoDirPrePathTempVideo).exists()) {
-                File(PhotoDirPrePathTempVideo).mkdirs()
+            if (!File(photoDirPrePathTempVideo).exists()) {
+                File(photoDirPrePathTempVideo).mkdirs()
             }
 
             val videoPath = infos[0].filePath
@@ -435,7 +435,7 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
 
                 // Files already inside the temp video directory are outputs of this processing
                 // step, so they are not compressed again.
-                if (videoPath.contains(PhotoDirPrePathTempVideo!!)) {
+                if (videoPath.contains(photoDirPrePathTempVideo!!)) {
                     addVideoToPhotoList(videoPath, videoPath)
                     return@launch
                 }
@@ -497,7 +497,7 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
                 // s video is cut at 15000 ms, and a 9 s video keeps its full 9000 ms.
                 val endTimeMs =
                     if (durationMs <= videoTimeMax * 1000) durationMs else videoTimeMax * 1000
-                val videoPathProcess = PhotoDirPrePathTempVideo + "VIDEO_P_" + System.currentTimeMillis() + ".mp4"
+                val videoPathProcess = photoDirPrePathTempVideo + "VIDEO_P_" + System.currentTimeMillis() + ".mp4"
                 // Any stale file with the same output name is removed before writing.
                 if (File(videoPathProcess).exists()) {
                     File(videoPathProcess).delete()

@@ -8,6 +8,7 @@ import com.nordavex.mybird.utils.MyBirdUtils
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * 设置个人信息回调
@@ -23,7 +24,7 @@ class SelfInfoCallback(
         // page closes.
         GlobalScope.launch {
             // 保存个人信息
-            DataStoreBase.getDataStore(activity)?.edit(selfInfoEditor(activity, nickname, age))
+            DataStoreBase.getDataStore(activity)?.edit { savePreferences(it, activity, nickname, Ref.ObjectRef<String>().also { r -> r.element = age }) }
             MainActivity.goToMain(activity)
             activity.finish()
         }

@@ -121,7 +121,7 @@ class SettingRealVerifyActivity : BaseActivity<SettingRealVerifyViewModel, Activ
                 mDatabind.tvVerify.isClickable = false
                 mDatabind.tvVerify.isEnabled = false
                 mDatabind.tvVerify.text = "正在认证"
-                videoPath = FileVideoPathBean.path
+                videoPath = FileVideoPathBean.getPath()
                 start(videoPath!!)
                 dataListIndexRandom.forEachIndexed { index, i ->
                     TimeUnit.SECONDS.sleep(if (index == 0) 1L else 4L)

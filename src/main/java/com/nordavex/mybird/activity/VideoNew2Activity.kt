@@ -344,7 +344,7 @@ class VideoNew2Activity : BaseActivity<VideoNew2ViewModel, com.nordavex.mybird.d
                 val userByOnlineReturnBean = GsonUtils.fromJson(it, UserByOnlineReturnBean::class.java)
                 // The peer counts as online only when the first query result's status is exactly
                 // "Online".
-                if (userByOnlineReturnBean?.queryResult?.isNotEmpty() == true && userByOnlineReturnBean.queryResult?.get(0)?.status != null && userByOnlineReturnBean.queryResult?.get(0)?.status == "Online") {
+                if (userByOnlineReturnBean?.QueryResult?.isNotEmpty() == true && userByOnlineReturnBean.QueryResult?.get(0)?.Status != null && userByOnlineReturnBean.QueryResult?.get(0)?.Status == "Online") {
                     //对方在线
                     DataStoreBase.putBoolean(
                         App.getInstance(),

@@ -15,7 +15,7 @@ class WeightItemSelectedListener(private val activity: InfoSettingActivity) : It
     override fun itemSelected(position: Int) {
         activity.infoSettingType = InfoSettingActivity.InfoSettingType.TypeWeight
         activity.positionWeight = position
-        val param = InfoParamBean(weightNum = dataListWeightNum[position])
+        val param = InfoParamBean(weight = dataListWeightNum[position])
         activity.mViewModel.infoUpdate(param)
     }
 }

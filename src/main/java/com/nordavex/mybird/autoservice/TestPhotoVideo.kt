@@ -65,9 +65,9 @@ class TestPhotoVideo : ITestPhotoVideo {
                             val config = initDVListConfig(
                                 context = context,
                                 dvMediaType = DVMediaType.ALL,
-                                isOpenCamera = true,
-                                maxVideoSelectedNum = 8,
-                                maxImageSelectedNum = 1
+                                isMultiSelected = true,
+                                maxNum = 8,
+                                minNum = 1
                             )
                             MediaSelectorManager.openSelectMediaWithConfig(
                                 context as AppCompatActivity,

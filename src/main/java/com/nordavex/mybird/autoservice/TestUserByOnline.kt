@@ -32,9 +32,9 @@ class TestUserByOnline : ITestUserByOnline {
                     val userByOnlineReturnBean = GsonUtils.fromJson(data, UserByOnlineReturnBean::class.java)
                     // Only the first query result is checked, and its status must equal "Online"
                     // exactly, case included.
-                    if (userByOnlineReturnBean?.queryResult != null && userByOnlineReturnBean.queryResult.size > 0
-                            && userByOnlineReturnBean.queryResult[0]?.status != null
-                            && userByOnlineReturnBean.queryResult[0]?.status == "Online") {
+                    if (userByOnlineReturnBean?.QueryResult != null && userByOnlineReturnBean.QueryResult.size > 0
+                            && userByOnlineReturnBean.QueryResult[0]?.Status != null
+                            && userByOnlineReturnBean.QueryResult[0]?.Status == "Online") {
                         onUserOnlineListener.online(true , "可以正常通话")
                         // Each path returns after one callback, so the listener hears back once
                         // per request.
