@@ -365,7 +365,7 @@ class PhotoAlbumActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlbumB
      */
     private fun setPhotoList(photoList: ArrayList<PhotoUploadBean>) {
         // Posts a copy so that later changes to photoList do not alter the event already sent.
-        val photoListTemp = ArrayList<PhotoUploadBean>()
+        val photoListTemp = ArrayList<PhotoUploadBean?>()
         photoListTemp.addAll(photoList)
         EventBus.getDefault()
             .post(PhotoListBean(photoListTemp))

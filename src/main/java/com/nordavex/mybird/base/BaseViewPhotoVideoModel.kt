@@ -55,7 +55,7 @@ open class BaseViewPhotoVideoModel : BaseViewModel() {
 
         // The type is sent as a form field next to the files, so the server gets the same fileType
         // that chose each file's media type below.
-        val params: HashMap<String, RequestBody> = HashMap()
+        val params: HashMap<String, RequestBody?> = HashMap()
         params[PhotoVideoType] = photoVideoType
 
         //2、files
@@ -127,7 +127,7 @@ open class BaseViewPhotoVideoModel : BaseViewModel() {
         //1、type
         val photoVideoType: RequestBody = fileType.toRequestBody(MultipartBody.FORM)
 
-        val params: HashMap<String, RequestBody> = HashMap()
+        val params: HashMap<String, RequestBody?> = HashMap()
         params[PhotoVideoType] = photoVideoType
 
         //2、files

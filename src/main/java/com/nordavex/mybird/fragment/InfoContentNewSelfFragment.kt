@@ -419,7 +419,7 @@ class InfoContentNewSelfFragment :
                         //查看图片
                         PhotoZoomActivity.start(
                             mActivity,
-                            photoListAll as ArrayList<PhotoUploadBean>?,
+                            photoListAll as ArrayList<PhotoUploadBean>,
                             position,
                             Constant.PhotoZoom.ZoomInternet.fromType
                         )

@@ -58,8 +58,8 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>() {
         // Index 0 must stay the TUIConversationFragment, because the click handler and
         // deleteConversation cast fragmentList[0] to that type.
         fragmentList.add(TUIConversationFragment())
-        fragmentList.add(MsgFriendFragment.instance)
-        fragmentList.add(MsgFanFragment.instance)
+        fragmentList.add(MsgFriendFragment.getInstance())
+        fragmentList.add(MsgFanFragment.getInstance())
 
         titleList.add("消息")
         titleList.add("好友")

@@ -25,7 +25,7 @@ class SettingShareInviteViewModel : BaseViewModel() {
             if (result.code == 9200) {
                 shareByInviteSuccess.value = result.data
             } else {
-                shareByInviteFailure.value = AppException(status = result.code, errorMsg = result.message)
+                shareByInviteFailure.value = AppException(errCode = result.code, error = result.message)
             }
         }
     }
