@@ -49,16 +49,16 @@ suspend fun WelcomeActivity.applyLoadedConfig(bean: ConfigOuterReturnBean?) {
                 }
                 if (e.type == TypeTaskAlbum.type) {
                     // Indices 0 to 3 require dataListWelfareTask to hold at least four tasks.
-                    dataListWelfareTask[0].selected = false
+                    dataListWelfareTask[0].isSelected = false
                 }
                 if (e.type == TypeTaskInfoDes.type) {
-                    dataListWelfareTask[1].selected = false
+                    dataListWelfareTask[1].isSelected = false
                 }
                 if (e.type == TypeTaskTrend.type) {
-                    dataListWelfareTask[2].selected = false
+                    dataListWelfareTask[2].isSelected = false
                 }
                 if (e.type == TypeTaskDate.type) {
-                    dataListWelfareTask[3].selected = false
+                    dataListWelfareTask[3].isSelected = false
                 }
             }
         }
@@ -105,7 +105,7 @@ suspend fun WelcomeActivity.applyLoadedConfig(bean: ConfigOuterReturnBean?) {
     // edit suspends until the write completes, so the query below sees the persisted settings. A
     // null store writes nothing.
     DataStoreBase.getDataStore(this)?.edit {
-        it.configEditor(
+        it.savePriceConfig(
             msgPrice,
             voiceAnswer,
             voicePrice,

@@ -15,7 +15,7 @@ class HeightItemSelectedListener(private val activity: InfoSettingActivity) : It
     override fun itemSelected(position: Int) {
         activity.infoSettingType = InfoSettingActivity.InfoSettingType.TypeHeight
         activity.positionHeight = position
-        val param = InfoParamBean(heightNum = dataListHeightNum[position])
+        val param = InfoParamBean(height = dataListHeightNum[position])
         activity.mViewModel.infoUpdate(param)
     }
 }

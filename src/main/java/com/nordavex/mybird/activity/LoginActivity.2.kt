@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     private var isSelectedAgreement: Boolean = false
-    private var userBean: UserBean? = null
+    var userBean: UserBean? = null
     val TAG = LoginActivity::class.java.simpleName
     // 带空格的手机号长度
     private val phoneNum = 13
@@ -127,7 +127,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 .map { aLong -> count - aLong }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(countdownObserver(this@LoginActivity))
+                .subscribe(CodeCountdownObserver(this@LoginActivity))
         }
         mDatabind.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -202,7 +202,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 // The outcome of setSelfInfo is handled by setSelfInfoCallback, which also
                 // receives the signature.
                 V2TIMManager.getInstance()
-                    .setSelfInfo(info, setSelfInfoCallback(this@LoginActivity, imSecretKey))
+                    .setSelfInfo(info, LoginStartSuccessCallback(this@LoginActivity, imSecretKey))
             }
 
             override fun onError(code: Int, desc: String) {
@@ -247,7 +247,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         mViewModel.loginSuccess.observe(this, Observer {
             // The success task runs in a coroutine rather than inside the observer callback.
             GlobalScope.launch {
-                loginSuccessTask(this@LoginActivity, it);
+                UserSaver(this@LoginActivity, it).save();
             }
         })
         mViewModel.loginFailure.observe(this, Observer {
@@ -280,7 +280,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         mViewModel.configBySearchSuccess.observe(this, Observer {
             GlobalScope.launch {
-                configSearchTask(it, this@LoginActivity)
+                syncConfig(it)
             }
         })
         mViewModel.configBySearchFailure.observe(this, Observer {
@@ -293,7 +293,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         mViewModel.infoDesSuccess.observe(this, Observer {
             GlobalScope.launch {
-                infoDesTask(this@LoginActivity, it)
+                enterMain(it)
             }
         })
 

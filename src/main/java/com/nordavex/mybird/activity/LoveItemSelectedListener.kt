@@ -15,7 +15,7 @@ class LoveItemSelectedListener(val activity: InfoSettingActivity) : ItemSelected
     override fun itemSelected(position: Int) {
         activity.infoSettingType = InfoSettingActivity.InfoSettingType.TypeLove
         activity.positionLove = position
-        val param = InfoParamBean(loveID = position)
+        val param = InfoParamBean(marriage = position)
         activity.mViewModel.infoUpdate(param)
     }
 }

@@ -10,8 +10,8 @@ import com.nordavex.mybird.viewmodel.InfoDesReturnBean
 suspend fun WelcomeActivity.saveInfoDesAndStart(bean: InfoDesReturnBean) {
     // edit suspends until written, so the main page starts with the info saved.
     DataStoreBase.getDataStore(this)?.edit {
-        it.infoDesEditor(
-            bean,
+        saveUserInfo(
+            it, bean,
         )
     }
     startMain()

@@ -32,7 +32,7 @@ suspend fun saveUserInfo(dataStore: MutablePreferences, bean: InfoDesReturnBean?
     dataStore[preferencesKey<Int>("authenticationStatus")] = bean?.authenticationStatus!!
     dataStore[preferencesKey<Int>("realAuthenticationStatus")] = bean?.realAuthenticationStatus!!
     dataStore[preferencesKey<String>("vipValidity")] = if (bean?.vipValidity.isNullOrEmpty()) ""
-    else bean?.vipValidity
+    else bean?.vipValidity!!
     // Each chat setting is keyed by its TypeConfig code as text and stored as a string, for
     // example a msgPrice of 10 becomes "10". When the bean lacks the value, the one already in
     // DataStoreBase is written back, or "" if none exists.

@@ -55,7 +55,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
     private var isGoToSettingNotification = false//是否去设置启用推送权限
 
 
-    override fun installSplashScreenIng() {
+    fun installSplashScreenIng() {
 
     }
 
@@ -74,7 +74,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
         super.onResume()
         // When offline, entry is left to the connectivity receiver, which calls enterBird once a
         // connection appears.
-        if (!NetWorkUtil.proxy.isNetworkConnected()) {
+        if (!NetWorkUtil.proxy.isNetworkConnected) {
             MyBirdUtils.showToast(getString(R.string.common_network_error))
             return
         }
@@ -109,7 +109,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
     inner class NetworkBroadcasterReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == ConnectivityManager.CONNECTIVITY_ACTION) {
-                if (NetWorkUtil.proxy.isNetworkConnected()) {
+                if (NetWorkUtil.proxy.isNetworkConnected) {
                     if (!isNetOkay) {
                         enterBird()
                     }
@@ -168,7 +168,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
         })
     }
 
-    private fun startMain() {
+    fun startMain() {
         IMLog.i(TAG, "MainActivity")
         goToMain()
     }
@@ -177,7 +177,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
     override fun createObserver() {
         mViewModel.configBySearchSuccess.observe(this) {
             GlobalScope.launch {
-                handleConfigBySearch(it, this@WelcomeActivity)
+                applyLoadedConfig(it)
             }
         }
         mViewModel.configBySearchFailure.observe(this) {
@@ -187,7 +187,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
 
         mViewModel.infoDesSuccess.observe(this) {
             GlobalScope.launch {
-                handleInfoDes(this@WelcomeActivity, it)
+                saveInfoDesAndStart(it)
             }
         }
         mViewModel.infoDesFailure.observe(this) {
@@ -222,7 +222,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
         // runs after the write.
         runBlocking {
             DataStoreBase.getDataStore(this@WelcomeActivity)
-                ?.edit(enterJobEditor(this@WelcomeActivity))
+                ?.edit { it.initLocationPreferences() }
             // handleData runs TIME_LIMITED (320 ms) later rather than straight after the edit.
             Handler().postDelayed({
                 handleData()
@@ -233,7 +233,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
     private fun enterJobBeforeExit() {
         runBlocking {
             DataStoreBase.getDataStore(this@WelcomeActivity)
-                ?.edit(enterJobBeforeExitEditor(this@WelcomeActivity))
+                ?.edit { enterJobBeforeExitEdit(it) }
             handleData()
         }
     }
