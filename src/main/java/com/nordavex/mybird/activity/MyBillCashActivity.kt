@@ -154,7 +154,7 @@ class MyBillCashActivity : BaseActivity<MyBillCashViewModel, ActivityMyBillBindi
     }
 
     fun getData() {
-        mViewModel.billListCashBySearch(pageIndex = pageIndex)
+        mViewModel.billListCashBySearch(pageNum = pageIndex)
     }
 
     fun isDataNone(isDataNone: Boolean) {

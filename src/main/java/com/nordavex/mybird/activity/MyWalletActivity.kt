@@ -140,7 +140,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
 
                 view.setOnClickListener {
                     PayDialog.instance
-                        .setPrice(data.money)
+                        .setPrice(data.money.toDouble())
                         .setOnPayListener(object : PayDialog.OnPayListener {
                             override fun pay(price: Double, payType: PayDialog.PayType) {
                                 positionSelected = position

@@ -220,7 +220,7 @@ class WelfareCenterActivity : BaseActivity<WelfareCenterViewModel, ActivityWelfa
                 updateTime?.let {
                     // If the last update fell on today's date, the user has already signed today,
                     // so the button is locked the same way as after a successful sign.
-                    if (updateTime.dateDateStrUs == Date().dateDateFromDateUs) {
+                    if (getDateDateStrUs(updateTime) == getDateDateFromDateUs(Date())) {
                         mDatabind.tvSignOperating.isEnabled = false
                         mDatabind.tvSignOperating.isClickable = false
                         mDatabind.tvSignOperating.isSelected = false

@@ -34,7 +34,7 @@ class ChangeItemFragment :
             // before this tap.
             val price = dateListChange[positionSelected].price
             if (changeType == 0) {
-                PayDialog.instance.setPrice(price)
+                PayDialog.instance.setPrice(price.toDouble())
                     .setOnPayListener(object : PayDialog.OnPayListener {
                         override fun pay(price: Double, payType: PayDialog.PayType) {
                             Log.e(TAG, "zbpay: ")

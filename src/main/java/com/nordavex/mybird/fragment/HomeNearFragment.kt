@@ -81,7 +81,7 @@ class HomeNearFragment: BaseFragment<HomeRecommendViewModel, CommonSmartLayoutRe
             // The empty-view button asks for location permission while location data is missing.
             // Otherwise autoRefresh runs onRefresh, which resets to page 1.
             if (longitude.isNullOrEmpty() || latitude.isNullOrEmpty() || cityBase.isNullOrEmpty()) {
-                (mActivity as BaseActivity).openPermission()
+                (mActivity as BaseActivity<*, *>).openPermission()
             } else {
                 mDatabind.smartLayout.autoRefresh()
             }
@@ -491,7 +491,7 @@ class HomeNearFragment: BaseFragment<HomeRecommendViewModel, CommonSmartLayoutRe
                 mDatabind.smartLayout.finishLoadMore(true)
             }
         })
-        mViewModel.getDateStatusBySearchSuccess.observe(this, { result ->
+        mViewModel.dateStatusBySearchSuccess.observe(this, { result ->
             if (positionChat != -1) {
                 // true opens a chat with the row's IM user. Anything else opens the row's detail
                 // page with the date flag set.
@@ -503,7 +503,7 @@ class HomeNearFragment: BaseFragment<HomeRecommendViewModel, CommonSmartLayoutRe
             }
             positionChat = -1
         })
-        mViewModel.getDateStatusBySearchFailure.observe(this, { result ->
+        mViewModel.dateStatusBySearchFailure.observe(this, { result ->
             MyBirdUtils.showToast(result?.errorMsg!!)
             positionChat = -1
         })

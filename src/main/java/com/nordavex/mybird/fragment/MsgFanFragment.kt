@@ -134,7 +134,7 @@ class MsgFanFragment:BaseFragment<MsgFanViewModel, CommonSmartLayoutRecyclerview
                     // With no avatar there is nothing to zoom, so the profile opens instead.
                     if(userBean.headPortrait.isNullOrEmpty()){
                         //打开个人信息
-                        InfoDesActivity.start(mActivity,isPersonSelf = false,userBean.id)
+                        InfoDesActivity.start(mActivity,isDate = false,userBean.id)
                     }else {
                         val imgPaths: java.util.ArrayList<PhotoUploadBean> = java.util.ArrayList()
                         // The list holds one image, so the zoom view opens at index 0.
@@ -145,7 +145,7 @@ class MsgFanFragment:BaseFragment<MsgFanViewModel, CommonSmartLayoutRecyclerview
 
                 //item点击
                 itemView.setOnClickListener {
-                    InfoDesActivity.start(mActivity,isPersonSelf = false,userBean.id)
+                    InfoDesActivity.start(mActivity,isDate = false,userBean.id)
                 }
             }.create()
         mDatabind.rcvView.adapter = kotlinDataAdapter

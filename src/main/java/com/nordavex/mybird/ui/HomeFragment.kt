@@ -213,9 +213,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     }
                 }
 
-                override fun onFailure(error: String) {
+                override fun onFailure(error: String?) {
                     mActivity.runOnUiThread {
-                        MyBirdUtils.showToast(error)
+                        MyBirdUtils.showToast(error!!)
                         versionUpdate(url, version, isForce)
                     }
                 }

@@ -66,7 +66,7 @@ class MsgFriendViewModel : BaseViewModel() {
             fansOthersByCancelFailure.value = it
             it
         }) {
-            val bean = ApiManager.apiService.fansOthersByCancel(anchorId = anchorId)
+            val bean = ApiManager.apiService.fansOthersByCancel(fansId = anchorId)
             if (bean.code == 9200) {
                 fansOthersByCancelSuccess.value = bean.data
             } else {
