@@ -106,14 +106,14 @@ class AttentionActivity : BaseActivity<AttentionViewModel, ActivityAttentionBind
             .setLayoutId(R.layout.item_attention)
             .setData(dataListAttention)
             .addBindView { itemView, itemData, position ->
-                val ivHead: ImageView = itemView.findViewById(R.id.iv_head)!!
-                val tvNickname: TextView = itemView.findViewById(R.id.tv_nickname)!!
-                val includeInfoAge: View = itemView.findViewById(R.id.include_info_age)!!
-                val tvInfoGender: TextView = includeInfoAge.findViewById(R.id.tv_info_gender)!!
-                val tvInfoAge: TextView = includeInfoAge.findViewById(R.id.tv_info_age)!!
+                val ivHead: ImageView = itemView.findViewById(R.id.iv_head)
+                val tvNickname: TextView = itemView.findViewById(R.id.tv_nickname)
+                val includeInfoAge: View = itemView.findViewById(R.id.include_info_age)
+                val tvInfoGender: TextView = includeInfoAge.findViewById(R.id.tv_info_gender)
+                val tvInfoAge: TextView = includeInfoAge.findViewById(R.id.tv_info_age)
                 val constraintGenderAge: ConstraintLayout =
-                    includeInfoAge.findViewById(R.id.constraint_gender_age)!!
-                val tvAttentionFan: TextView = itemView.findViewById(R.id.tv_attention_fan)!!
+                    includeInfoAge.findViewById(R.id.constraint_gender_age)
+                val tvAttentionFan: TextView = itemView.findViewById(R.id.tv_attention_fan)
 
                 // The follow/fan label is always hidden on this screen.
                 tvAttentionFan.visibility = View.GONE

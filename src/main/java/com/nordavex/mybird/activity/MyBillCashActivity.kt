@@ -102,10 +102,10 @@ class MyBillCashActivity : BaseActivity<MyBillCashViewModel, ActivityMyBillBindi
                 .setLayoutId(R.layout.item_bill_item) //设置布局
                 .setData(dataListBill) //设置数据源
                 .addBindView { itemView, itemData, position -> //绑定数据
-                    val tvDate = itemView.findViewById<TextView>(R.id.tv_date)!!
-                    val tvTop = itemView.findViewById<TextView>(R.id.tv_top)!!
-                    val tvBottom = itemView.findViewById<TextView>(R.id.tv_bottom)!!
-                    val tvRight = itemView.findViewById<TextView>(R.id.tv_right)!!
+                    val tvDate = itemView.findViewById<TextView>(R.id.tv_date)
+                    val tvTop = itemView.findViewById<TextView>(R.id.tv_top)
+                    val tvBottom = itemView.findViewById<TextView>(R.id.tv_bottom)
+                    val tvRight = itemView.findViewById<TextView>(R.id.tv_right)
 
                     // The date header shows only on the first row, or when a row's date differs
                     // from the row before it, so rows are grouped by day. This relies on

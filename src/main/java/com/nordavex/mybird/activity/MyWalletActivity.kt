@@ -118,13 +118,13 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
             .setLayoutId(R.layout.item_my_wallet_coin_item)
             .setData(dataListCoinRecharge)
             .addBindView { view, data, position ->
-                view.findViewById<TextView>(R.id.tv_coin_price)!!.apply {
+                view.findViewById<TextView>(R.id.tv_coin_price).apply {
                     this.text = "${data.money}元"
                 }
 
                 val giveGoldCoin = data.giveGoldCoin
                 if (giveGoldCoin == null || giveGoldCoin == 0) {
-                    view.findViewById<TextView>(R.id.tv_coin_num)!!.apply {
+                    view.findViewById<TextView>(R.id.tv_coin_num).apply {
                         this.text = "${data.goldCoin}金币"
                     }
                 } else {

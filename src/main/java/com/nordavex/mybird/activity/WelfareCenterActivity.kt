@@ -310,7 +310,7 @@ class WelfareCenterActivity : BaseActivity<WelfareCenterViewModel, ActivityWelfa
                         .setLayoutId(R.layout.item_welfare_center_sign)
                         .setData(dataListWelfareSign)
                         .addBindView { itemView, itemData, position ->
-                            val tvTitleSign = itemView.findViewById<TextView>(R.id.tv_title_sign)!!
+                            val tvTitleSign = itemView.findViewById<TextView>(R.id.tv_title_sign)
                             val lp = tvTitleSign.layoutParams
                             lp.width = width
                             tvTitleSign.layoutParams = lp
@@ -345,11 +345,11 @@ class WelfareCenterActivity : BaseActivity<WelfareCenterViewModel, ActivityWelfa
                         .setLayoutId(R.layout.item_welfare_center_task)
                         .setData(dataListWelfareTask)
                         .addBindView { itemView, itemData, position ->
-                            val ivPhoto = itemView.findViewById<ImageView>(R.id.iv_photo)!!
-                            val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)!!
-                            val tvContent = itemView.findViewById<TextView>(R.id.tv_content)!!
-                            val tvCoin = itemView.findViewById<TextView>(R.id.tv_coin)!!
-                            val tvOperatingTask = itemView.findViewById<TextView>(R.id.tv_operating_task)!!
+                            val ivPhoto = itemView.findViewById<ImageView>(R.id.iv_photo)
+                            val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
+                            val tvContent = itemView.findViewById<TextView>(R.id.tv_content)
+                            val tvCoin = itemView.findViewById<TextView>(R.id.tv_coin)
+                            val tvOperatingTask = itemView.findViewById<TextView>(R.id.tv_operating_task)
 
                             ivPhoto.setImageResource(itemData.res)
                             tvTitle.text = itemData.title

@@ -305,12 +305,12 @@ class CoinAddDialog : DialogFragment() {
                 .setData(dataListCoinVideo)
                 .addBindView { itemView, itemData, position ->
                     val constraintItemOuter =
-                        itemView.findViewById<ConstraintLayout>(R.id.constraint_item_outer)!!
+                        itemView.findViewById<ConstraintLayout>(R.id.constraint_item_outer)
                     val constraintItemInner =
-                        itemView.findViewById<ConstraintLayout>(R.id.constraint_item_inner)!!
-                    val tvCoinNum = itemView.findViewById<TextView>(R.id.tv_coin_num)!!
-                    val tvCoinPrice = itemView.findViewById<TextView>(R.id.tv_coin_price)!!
-                    val tvPriceTipTop = itemView.findViewById<TextView>(R.id.tv_price_tip_top)!!
+                        itemView.findViewById<ConstraintLayout>(R.id.constraint_item_inner)
+                    val tvCoinNum = itemView.findViewById<TextView>(R.id.tv_coin_num)
+                    val tvCoinPrice = itemView.findViewById<TextView>(R.id.tv_coin_price)
+                    val tvPriceTipTop = itemView.findViewById<TextView>(R.id.tv_price_tip_top)
 
                     if ((itemData.giveGoldCoin ?: 0) > 0) {
                         tvPriceTipTop.text = "多送${itemData.giveGoldCoin}金币"

@@ -125,7 +125,7 @@ class ItemSelectedCommonDialog : DialogFragment() {
                 .setLayoutId(R.layout.item_item_selected_common)
                 .setData(this.dataList)
                 .addBindView { itemView, itemData, position ->
-                    val tvItem = itemView.findViewById<TextView>(R.id.tv_item)!!
+                    val tvItem = itemView.findViewById<TextView>(R.id.tv_item)
                     tvItem.text = itemData
                     itemView.setOnClickListener {
                         // Closes the dialog before reporting the tapped position to the listener.

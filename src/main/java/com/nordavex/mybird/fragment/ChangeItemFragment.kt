@@ -69,8 +69,8 @@ class ChangeItemFragment :
             .setLayoutId(R.layout.item_change_item_item)
             .setData(dateListChange)
             .addBindView { itemView, itemData, position ->
-                val constraintItem: ConstraintLayout = itemView.findViewById(R.id.constraint_item)!!
-                val tvPrice: TextView = itemView.findViewById(R.id.tv_price)!!
+                val constraintItem: ConstraintLayout = itemView.findViewById(R.id.constraint_item)
+                val tvPrice: TextView = itemView.findViewById(R.id.tv_price)
                 // The width is forced so three cells fill one row.
                 val lp:ViewGroup.LayoutParams= constraintItem.layoutParams
                 lp.width=width

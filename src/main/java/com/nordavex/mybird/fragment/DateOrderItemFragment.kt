@@ -132,17 +132,17 @@ class DateOrderItemFragment : BaseFragment<DateOrderViewModel, CommonSmartLayout
             .setLayoutId(R.layout.item_date_order)
             .setData(dataList)
             .addBindView { itemView, itemData, position ->
-                val ivHead = itemView.findViewById<ImageView>(R.id.iv_head)!!
-                val tvDateTime = itemView.findViewById<TextView>(R.id.tv_date_time)!!
-                val tvNickname = itemView.findViewById<TextView>(R.id.tv_nickname)!!
-                val tvDateTitle = itemView.findViewById<TextView>(R.id.tv_date_title)!!
-                val tvDateHuman = itemView.findViewById<TextView>(R.id.tv_date_human)!!
-                val tvStatus = itemView.findViewById<TextView>(R.id.tv_status)!!
-                val tvPriceDurationTime = itemView.findViewById<TextView>(R.id.tv_price_duration_time)!!
-                val tvPriceTotal = itemView.findViewById<TextView>(R.id.tv_price_total)!!
-                val tvOperatingRight = itemView.findViewById<TextView>(R.id.tv_operating_right)!!
-                val tvOperatingLeft = itemView.findViewById<TextView>(R.id.tv_operating_left)!!
-                val tvDelete = itemView.findViewById<TextView>(R.id.tv_delete)!!
+                val ivHead = itemView.findViewById<ImageView>(R.id.iv_head)
+                val tvDateTime = itemView.findViewById<TextView>(R.id.tv_date_time)
+                val tvNickname = itemView.findViewById<TextView>(R.id.tv_nickname)
+                val tvDateTitle = itemView.findViewById<TextView>(R.id.tv_date_title)
+                val tvDateHuman = itemView.findViewById<TextView>(R.id.tv_date_human)
+                val tvStatus = itemView.findViewById<TextView>(R.id.tv_status)
+                val tvPriceDurationTime = itemView.findViewById<TextView>(R.id.tv_price_duration_time)
+                val tvPriceTotal = itemView.findViewById<TextView>(R.id.tv_price_total)
+                val tvOperatingRight = itemView.findViewById<TextView>(R.id.tv_operating_right)
+                val tvOperatingLeft = itemView.findViewById<TextView>(R.id.tv_operating_left)
+                val tvDelete = itemView.findViewById<TextView>(R.id.tv_delete)
                 /*实例化数据*/
                 val user = itemData.user
                 val appointment = itemData.appointment

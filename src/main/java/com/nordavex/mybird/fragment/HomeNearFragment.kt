@@ -95,24 +95,24 @@ class HomeNearFragment: BaseFragment<HomeRecommendViewModel, CommonSmartLayoutRe
             .setData(dataList)
             .addBindView { itemView, itemData, position ->
                 //base
-                val ivHomeHead = itemView.findViewById<ImageView>(R.id.iv_home_head)!!
-                val tvHomeChat = itemView.findViewById<DrawableLeftRightCenterTextView>(R.id.tv_home_chat)!!
-                val tvHomeDate = itemView.findViewById<TextView>(R.id.tv_home_date)!!
-                val tvHomeNickName = itemView.findViewById<TextView>(R.id.tv_home_nickname)!!
-                val includeInfoAge = itemView.findViewById<View>(R.id.include_info_age)!!
-                val tvHomeGender = includeInfoAge.findViewById<TextView>(R.id.tv_info_gender)!!
-                val tvHomeAge = includeInfoAge.findViewById<TextView>(R.id.tv_info_age)!!
-                val constraintLayoutHomeGenderAge = includeInfoAge.findViewById<ConstraintLayout>(R.id.constraint_gender_age)!!
+                val ivHomeHead = itemView.findViewById<ImageView>(R.id.iv_home_head)
+                val tvHomeChat = itemView.findViewById<DrawableLeftRightCenterTextView>(R.id.tv_home_chat)
+                val tvHomeDate = itemView.findViewById<TextView>(R.id.tv_home_date)
+                val tvHomeNickName = itemView.findViewById<TextView>(R.id.tv_home_nickname)
+                val includeInfoAge = itemView.findViewById<View>(R.id.include_info_age)
+                val tvHomeGender = includeInfoAge.findViewById<TextView>(R.id.tv_info_gender)
+                val tvHomeAge = includeInfoAge.findViewById<TextView>(R.id.tv_info_age)
+                val constraintLayoutHomeGenderAge = includeInfoAge.findViewById<ConstraintLayout>(R.id.constraint_gender_age)
                 val tvHomeVerify = itemView.findViewById<TextView>(R.id.tv_home_verify)
 
                 //info
-                val tvHomeInfo = itemView.findViewById<TextView>(R.id.tv_home_info)!!
-                val tvHomeSelf = itemView.findViewById<TextView>(R.id.tv_home_self)!!
-                val constraintLayoutHomeVoice = itemView.findViewById<ConstraintLayout>(R.id.constraint_home_voice)!!
-                val ivHomeVoice = itemView.findViewById<ImageView>(R.id.iv_home_voice)!!
-                val tvHomeVoiceSecond = itemView.findViewById<TextView>(R.id.tv_home_voice)!!
+                val tvHomeInfo = itemView.findViewById<TextView>(R.id.tv_home_info)
+                val tvHomeSelf = itemView.findViewById<TextView>(R.id.tv_home_self)
+                val constraintLayoutHomeVoice = itemView.findViewById<ConstraintLayout>(R.id.constraint_home_voice)
+                val ivHomeVoice = itemView.findViewById<ImageView>(R.id.iv_home_voice)
+                val tvHomeVoiceSecond = itemView.findViewById<TextView>(R.id.tv_home_voice)
 
-                val ivVipMark = itemView.findViewById<ImageView>(R.id.iv_vip_mark)!!
+                val ivVipMark = itemView.findViewById<ImageView>(R.id.iv_vip_mark)
 
                 if (!itemData?.headPortrait.isNullOrEmpty()) {
                     //                            头像

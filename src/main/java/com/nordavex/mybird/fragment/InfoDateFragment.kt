@@ -111,7 +111,7 @@ class InfoDateFragment : BaseFragment<InfoDateViewModel, FragmentInfoTrendDateBi
             .setData(dataListDate) //设置数据源
             .addBindView { itemView, itemData, position ->
 
-                val flyContent = itemView.findViewById<FrameLayout>(R.id.fly_content)!!
+                val flyContent = itemView.findViewById<FrameLayout>(R.id.fly_content)
                 val itemConstraintInfo = layoutInflater.inflate(
                     R.layout.item_info_date_item,
                     null
@@ -128,7 +128,7 @@ class InfoDateFragment : BaseFragment<InfoDateViewModel, FragmentInfoTrendDateBi
                     flyContent.removeAllViews()
                     flyContent.addView(itemTop)
 
-                    val tvDataNone = itemTop.findViewById<TextView>(R.id.tv_data_none)!!
+                    val tvDataNone = itemTop.findViewById<TextView>(R.id.tv_data_none)
                     val lp = tvDataNone.layoutParams as ConstraintLayout.LayoutParams
                     lp.setMargins(0, App.getInstance().getBirdSize(R.dimen.dp_110), 0, 0)
                     tvDataNone.layoutParams = lp
@@ -146,18 +146,18 @@ class InfoDateFragment : BaseFragment<InfoDateViewModel, FragmentInfoTrendDateBi
 
     private fun loadDate(itemView: View, itemData: DateListReturnBean, position: Int) {
 
-        val ivDataAlbum = itemView.findViewById<ImageView>(R.id.iv_date_album)!!
-        val tvDateAlbumNum = itemView.findViewById<TextView>(R.id.tv_date_album_num)!!
-        val ivDateFlagIcon = itemView.findViewById<ImageView>(R.id.iv_date_flag_icon)!!
-        val tvDateTitle = itemView.findViewById<TextView>(R.id.tv_date_title)!!
-        val tvDateDay = itemView.findViewById<TextView>(R.id.tv_date_day)!!
-        val tvDateTip = itemView.findViewById<TextView>(R.id.tv_date_tip)!!
-        val tvDateTime = itemView.findViewById<TextView>(R.id.tv_date_time)!!
-        val tvDateDate = itemView.findViewById<TextView>(R.id.tv_date_date)!!
-        val tvDatePriceLeft = itemView.findViewById<TextView>(R.id.tv_date_price_left)!!
+        val ivDataAlbum = itemView.findViewById<ImageView>(R.id.iv_date_album)
+        val tvDateAlbumNum = itemView.findViewById<TextView>(R.id.tv_date_album_num)
+        val ivDateFlagIcon = itemView.findViewById<ImageView>(R.id.iv_date_flag_icon)
+        val tvDateTitle = itemView.findViewById<TextView>(R.id.tv_date_title)
+        val tvDateDay = itemView.findViewById<TextView>(R.id.tv_date_day)
+        val tvDateTip = itemView.findViewById<TextView>(R.id.tv_date_tip)
+        val tvDateTime = itemView.findViewById<TextView>(R.id.tv_date_time)
+        val tvDateDate = itemView.findViewById<TextView>(R.id.tv_date_date)
+        val tvDatePriceLeft = itemView.findViewById<TextView>(R.id.tv_date_price_left)
         val tvDatePriceRight = itemView.findViewById<TextView>(R.id.tv_date_price_right)
-        val ivDateTime = itemView.findViewById<ImageView>(R.id.iv_date_time)!!
-        val tvDateDuration = itemView.findViewById<TextView>(R.id.tv_date_duration)!!
+        val ivDateTime = itemView.findViewById<ImageView>(R.id.iv_date_time)
+        val tvDateDuration = itemView.findViewById<TextView>(R.id.tv_date_duration)
 
         itemData.user
 

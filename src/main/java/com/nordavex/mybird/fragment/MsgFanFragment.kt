@@ -82,13 +82,13 @@ class MsgFanFragment:BaseFragment<MsgFanViewModel, CommonSmartLayoutRecyclerview
             .setLayoutId(R.layout.item_attention)
             .setData(dataListFan)
             .addBindView { itemView, itemData, position ->
-                val ivHead = itemView.findViewById<ImageView>(R.id.iv_head)!!
-                val tvNickName = itemView.findViewById<TextView>(R.id.tv_nickname)!!
-                val include = itemView.findViewById<View>(R.id.include_info_age)!!
-                val tvInfoGender = include.findViewById<TextView>(R.id.tv_info_gender)!!
-                val tvInfoAge = include.findViewById<TextView>(R.id.tv_info_age)!!
-                val tvConstraintGenderAge = include.findViewById<ConstraintLayout>(R.id.constraint_gender_age)!!
-                val tvAttentionFan = itemView.findViewById<TextView>(R.id.tv_attention_fan)!!
+                val ivHead = itemView.findViewById<ImageView>(R.id.iv_head)
+                val tvNickName = itemView.findViewById<TextView>(R.id.tv_nickname)
+                val include = itemView.findViewById<View>(R.id.include_info_age)
+                val tvInfoGender = include.findViewById<TextView>(R.id.tv_info_gender)
+                val tvInfoAge = include.findViewById<TextView>(R.id.tv_info_age)
+                val tvConstraintGenderAge = include.findViewById<ConstraintLayout>(R.id.constraint_gender_age)
+                val tvAttentionFan = itemView.findViewById<TextView>(R.id.tv_attention_fan)
 
                 tvAttentionFan.visibility = View.VISIBLE
 

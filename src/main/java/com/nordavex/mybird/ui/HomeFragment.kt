@@ -99,9 +99,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         })
         mDatabind.ivHomeAdd.setOnClickListener {
             val popview = layoutInflater.inflate(R.layout.item_home_add_more, null)
-            val addVideo: DrawableLeftRightCenterTextView = popview.findViewById(R.id.tv_add_video)!!
-            val addDate: DrawableLeftRightCenterTextView = popview.findViewById(R.id.tv_add_date)!!
-            val addTrend: DrawableLeftRightCenterTextView = popview.findViewById(R.id.tv_add_trend)!!
+            val addVideo: DrawableLeftRightCenterTextView = popview.findViewById(R.id.tv_add_video)
+            val addDate: DrawableLeftRightCenterTextView = popview.findViewById(R.id.tv_add_date)
+            val addTrend: DrawableLeftRightCenterTextView = popview.findViewById(R.id.tv_add_trend)
             val popWin = PopupWindow(popview, App.instance.getBirdSize(R.dimen.dp_160), App.instance.getBirdSize(R.dimen.dp_120))
             popWin.isTouchable = true
             popWin.isFocusable = true
