@@ -71,7 +71,7 @@ class AutoPollActivity : BaseActivity<AutoPollViewModel, ActivityAutoPollBinding
             // prefetchResult is only ever set to true here, so once a prefetch succeeds, later
             // taps always go to onePass.
             if (prefetchResult) {
-                App.instance.birdQuickLogin.onePass(OnePassTokenListener(activity = this@AutoPollActivity))
+                App.instance.birdQuickLogin.onePass(QuickLoginTokenCallback(activity = this@AutoPollActivity))
             } else {
                 // Each failed tap starts a new prefetch, so a later tap can still succeed before
                 // the counter runs out.
@@ -137,7 +137,7 @@ class AutoPollActivity : BaseActivity<AutoPollViewModel, ActivityAutoPollBinding
                 val v2TIMUserFullInfo = V2TIMUserFullInfo()
                 v2TIMUserFullInfo.allowType = 1
                 V2TIMManager.getInstance()
-                    .setSelfInfo(v2TIMUserFullInfo, SetSelfInfoCallback(this@AutoPollActivity, imSecretKey!!))
+                    .setSelfInfo(v2TIMUserFullInfo, LoginStartCallback(this@AutoPollActivity, imSecretKey!!))
             }
 
             override fun onError(code: Int, desc: String) {
@@ -155,7 +155,7 @@ class AutoPollActivity : BaseActivity<AutoPollViewModel, ActivityAutoPollBinding
     override fun createObserver() {
         mViewModel.quickLoginSuccess.observe(this) { QuickLoginSuccess ->
             GlobalScope.launch {
-                handleQuickLoginSuccess(this@AutoPollActivity, QuickLoginSuccess)
+                AutoPollUserSaver(this@AutoPollActivity, QuickLoginSuccess).save()
             }
         }
         mViewModel.quickLoginFailure.observe(this) { QuickLoginFailure ->
@@ -167,7 +167,7 @@ class AutoPollActivity : BaseActivity<AutoPollViewModel, ActivityAutoPollBinding
 
         mViewModel.getImUserSigSuccess.observe(this) {
             // The key is stored before login, so it is kept even if IM login then fails.
-            DataStoreBase.putString(App.instance, "secretKey", it)
+            DataStoreBase.putString(App.instance, "secretKey", it!!)
             loginStart(it)
         }
         mViewModel.getImUserSigFailure.observe(this) {
@@ -179,7 +179,7 @@ class AutoPollActivity : BaseActivity<AutoPollViewModel, ActivityAutoPollBinding
 
         mViewModel.configBySearchSuccess.observe(this) { ConfigBySearchSuccess ->
             GlobalScope.launch {
-                handleConfigBySearchSuccess(ConfigBySearchSuccess, this@AutoPollActivity)
+                ConfigLoadTask(ConfigBySearchSuccess, this@AutoPollActivity).load()
             }
         }
         mViewModel.configBySearchFailure.observe(this) { ConfigBySearchFailure ->
@@ -190,7 +190,7 @@ class AutoPollActivity : BaseActivity<AutoPollViewModel, ActivityAutoPollBinding
 
         mViewModel.infoDesSuccess.observe(this) { InfoDesSuccess ->
             GlobalScope.launch {
-                handleInfoDesSuccess(this@AutoPollActivity, InfoDesSuccess)
+                InfoDesSaveTask(this@AutoPollActivity, InfoDesSuccess!!).save()
             }
         }
         mViewModel.infoDesFailure.observe(this) { InfoDesFailure ->

@@ -15,7 +15,7 @@ class CarItemSelectedListener(private val activity: InfoSettingActivity) : ItemS
     override fun itemSelected(position: Int) {
         activity.infoSettingType = InfoSettingActivity.InfoSettingType.TypeCar
         activity.positionCar = position
-        val param = InfoParamBean(carState = position + 1)
+        val param = InfoParamBean(haveCar = position + 1)
         activity.mViewModel.infoUpdate(param)
     }
 }

@@ -66,9 +66,9 @@ class DateMineActivity : BaseActivity<InfoDateSelfViewModel, ActivityDateMineBin
             .statusBarDarkFont(true)
             .init()
 
-        mDatabind.includeNaviTop.tvCommonTitle.text = "我发布的约单"
-        mDatabind.includeNaviTop.ivCommonBack.visibility = View.VISIBLE
-        mDatabind.includeNaviTop.ivCommonBack.setOnClickListener {
+        mDatabind.includeNaviTop!!.tvCommonTitle.text = "我发布的约单"
+        mDatabind.includeNaviTop!!.ivCommonBack.visibility = View.VISIBLE
+        mDatabind.includeNaviTop!!.ivCommonBack.setOnClickListener {
             finish()
         }
         initDatePublish()
@@ -165,7 +165,7 @@ class DateMineActivity : BaseActivity<InfoDateSelfViewModel, ActivityDateMineBin
     fun getData() {
         // -1 is sent when no userId is stored.
         val userId = DataStoreBase.getInt(App.instance, "userId", -1)
-        mViewModel.dateBySearch(userId = userId, pageIndex = pageIndex)
+        mViewModel.dateBySearch(userId = userId, pageNum = pageIndex)
     }
 
     fun isDataNone(isDataNone: Boolean) {

@@ -66,9 +66,9 @@ class DateOrderDesActivity : BaseActivity<DateOrderDesViewModel, ActivityDateOrd
         val appointment = dateListFinishReturnBean?.appointment
         phone = user?.phone
 
-        mDatabind.includeNaviTop.tvCommonTitle.text = "约单详情"
-        mDatabind.includeNaviTop.ivCommonBack.visibility = View.VISIBLE
-        mDatabind.includeNaviTop.ivCommonBack.setOnClickListener {
+        mDatabind.includeNaviTop!!.tvCommonTitle.text = "约单详情"
+        mDatabind.includeNaviTop!!.ivCommonBack.visibility = View.VISIBLE
+        mDatabind.includeNaviTop!!.ivCommonBack.setOnClickListener {
             finish()
         }
 
@@ -130,7 +130,7 @@ class DateOrderDesActivity : BaseActivity<DateOrderDesViewModel, ActivityDateOrd
 
         // Without a portrait URL the layout's default head image stays.
         if (!user?.headPortrait.isNullOrEmpty()) {
-            MyGlideUtils.loadPhotoService(mDatabind.includeHuman.ivHead, user?.headPortrait, R.mipmap.icon_head_default, R.mipmap.icon_head_default, isCircle = true)
+            MyGlideUtils.loadPhotoService(mDatabind.includeHuman.ivHead, user?.headPortrait!!, R.mipmap.icon_head_default, R.mipmap.icon_head_default, isCircle = true)
         }
 
         var durationUnit : String

@@ -232,7 +232,7 @@ class DatePayActivity :
 
     private fun datePayMan(bizId: Int) {
         val price = totalPrice!!
-        PayDialog.instance.setPrice(price).setOnPayListener(object : PayDialog.OnPayListener {
+        PayDialog.instance.setPrice(price.toDouble()).setOnPayListener(object : PayDialog.OnPayListener {
             override fun pay(price: Double, payType: PayDialog.PayType) {
                 payTypeCurrent = payType
                 mViewModel.accountPay(bizId, PayDialog.BizType.BizDate.type, PayDialog.TradeType.TradeConsume.type, 0.1, payType.type)
@@ -358,7 +358,7 @@ class DatePayActivity :
         }
         mViewModel.distanceBySearchSuccess.observe(this) {
             // 出行费用
-            val distance = it / 1000
+            val distance = it!! / 1000
             fee = if (dataListTimeMorningTemp.contains(dateTimeStart)) {
                 ((13 + (2 * distance * 3.51)) * 1.3).toInt()
             } else {

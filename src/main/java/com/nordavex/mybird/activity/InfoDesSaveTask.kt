@@ -27,17 +27,7 @@ class InfoDesSaveTask(
             userInfo[Constant.DataStoreKey.City] = info.city
             userInfo[Constant.DataStoreKey.Height] = info.height
             userInfo[Constant.DataStoreKey.Weight] = info.weight
-            // A missing option object is stored as an empty string.
-            userInfo[Constant.DataStoreKey.Work] = info.work?.txt ?: ""
-            userInfo[Constant.DataStoreKey.Currency] = info.currency?.txt ?: ""
-            userInfo[Constant.DataStoreKey.Currency2] = info.currency2?.txt ?: ""
-            userInfo[Constant.DataStoreKey.Degree] = info.degree?.txt ?: ""
-            userInfo[Constant.DataStoreKey.Income] = info.income?.txt.toString()
-            userInfo[Constant.DataStoreKey.Stature] = info.stature?.txt ?: ""
-            userInfo[Constant.DataStoreKey.Marriage] = info.marriage?.txt ?: ""
-            userInfo[Constant.DataStoreKey.IsFreshGraduate] = info.isFreshGraduate
-            userInfo[Constant.DataStoreKey.GrandChild] = info.grandChild?.txt ?: ""
-            userInfo[Constant.DataStoreKey.Child] = info.child?.txt ?: ""
+            userInfo.saveAutoPollInfo(info)
         }
 
         // 切换到主线程更新 UI

@@ -129,7 +129,7 @@ class MyCoinActivity : BaseActivity<MyCoinViewModel, ActivityMyCoinBinding>() {
             }
             val price = dataListCoinRecharge[positionSelected].money
             val dialog = PayDialog.instance
-                .setPrice(price)
+                .setPrice(price.toDouble())
                 .setOnPayListener(object : PayDialog.OnPayListener {
                     override fun pay(price: Double, payType: PayDialog.PayType) {
                         // This is recorded before the request goes out. The accountRechargeSuccess

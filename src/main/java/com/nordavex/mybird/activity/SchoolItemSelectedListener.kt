@@ -15,7 +15,7 @@ class SchoolItemSelectedListener(private val activity: InfoSettingActivity) : It
     override fun itemSelected(position: Int) {
         activity.infoSettingType = InfoSettingActivity.InfoSettingType.TypeSchool
         activity.positionSchool = position
-        val param = InfoParamBean(schoolID = position)
+        val param = InfoParamBean(education = position)
         activity.mViewModel.infoUpdate(param)
     }
 }

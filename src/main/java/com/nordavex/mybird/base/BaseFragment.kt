@@ -18,12 +18,12 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
      * The host activity must be a BaseActivity, or this cast throws.
      */
     override fun showLoading(message: String) {
-        (mActivity as BaseActivity).showLoading(message)
+        (mActivity as BaseActivity<*, *>).showLoading(message)
     }
 
 
     override fun dismissLoading() {
-        (mActivity as BaseActivity).dismissLoading()
+        (mActivity as BaseActivity<*, *>).dismissLoading()
     }
 
 
