@@ -26,11 +26,11 @@ import com.nordavex.mybird.activity.PhotoUploadBean
 import com.nordavex.mybird.activity.PhotoZoomActivity
 import com.nordavex.mybird.activity.VideoPlayActivity
 import com.nordavex.mybird.activity.compressImg
-import com.nordavex.mybird.activity.getDataListShortCut
-import com.nordavex.mybird.activity.getPhotoDirPrePathTempImg
-import com.nordavex.mybird.activity.getPhotoDirPrePathTempVideo
-import com.nordavex.mybird.activity.getPhotoImgDirPathPhotoImg
-import com.nordavex.mybird.activity.getVideoSizeCompressor
+import com.nordavex.mybird.activity.dataListShortCut
+import com.nordavex.mybird.activity.photoDirPrePathTempImg
+import com.nordavex.mybird.activity.photoDirPrePathTempVideo
+import com.nordavex.mybird.activity.photoImgDirPathPhotoImg
+import com.nordavex.mybird.activity.videoSizeCompressor
 import com.nordavex.mybird.activity.initDVListConfig
 import com.nordavex.mybird.activity.initShortCut
 import com.nordavex.mybird.activity.isVideoOkay
@@ -131,7 +131,7 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
                         val photoUploadBean = PhotoUploadBean(itemData.paramValue, "")
                         VideoPlayActivity.start(mActivity, photoUploadBean)
                     } else {
-                        val dataListMsgPhotoUpload: MutableList<PhotoUploadBean> = arrayListOf()
+                        val dataListMsgPhotoUpload: ArrayList<PhotoUploadBean> = arrayListOf()
                         var photoUploadBean: PhotoUploadBean? = null
                         dataListMsgPhotoVideo.forEach { configInnerReturnBean ->
                             if (!configInnerReturnBean.paramValue.endsWith(".mp4")) {
@@ -156,8 +156,8 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
                     }
                 }
                 // Rows can be tapped to return a choice only when the activity reports isSend().
-                itemView.isClickable = (mActivity as InfoCommonMsgActivity).isSend()
-                itemView.isEnabled = (mActivity as InfoCommonMsgActivity).isSend()
+                itemView.isClickable = (mActivity as InfoCommonMsgActivity).isSend
+                itemView.isEnabled = (mActivity as InfoCommonMsgActivity).isSend
                 itemView.setOnClickListener {
                     // A tap returns titleType 2, the video flag and the resolved path to the
                     // caller, then closes the activity.

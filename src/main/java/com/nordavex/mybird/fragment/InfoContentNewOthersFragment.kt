@@ -436,7 +436,7 @@ class InfoContentNewOthersFragment :
                 ivHead, headPortrait,
                 R.mipmap.icon_head_default,
                 R.mipmap.icon_head_default,
-                isRoundCorner = true
+                isCircle = true
             )
         }
 

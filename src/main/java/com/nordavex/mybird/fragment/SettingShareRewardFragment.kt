@@ -84,7 +84,7 @@ class SettingShareRewardFragment : BaseFragment<SettingShareInviteViewModel, Fra
     }
 
     override fun lazyLoadData() {
-        mViewModel.shareByInvite(type = 1, page = pageIndex)
+        mViewModel.shareByInvite(type = 1, pageNum = pageIndex)
     }
 
     val dataList: ArrayList<ShareInviteInnerReturnBean> = ArrayList()
@@ -101,7 +101,7 @@ class SettingShareRewardFragment : BaseFragment<SettingShareInviteViewModel, Fra
             // pageIndex moves forward before the request is sent; the failure observer undoes this
             // for pages after the first.
             pageIndex++
-            mViewModel.shareByInvite(type = 1, page = pageIndex)
+            mViewModel.shareByInvite(type = 1, pageNum = pageIndex)
         }else{
             MyBirdUtils.showToast("暂无更多数据")
         }

@@ -98,7 +98,7 @@ class VideoNewItemFragment :
             // With no stored location, the empty-state button asks for permission instead of
             // refreshing, since a refresh would only show the empty state again.
             if (longitudeBase.isNullOrEmpty() || latitudeBase.isNullOrEmpty() || homeCityBase.isNullOrEmpty()) {
-                (mActivity as BaseActivity).openPermission()
+                (mActivity as BaseActivity<*, *>).openPermission()
             } else {
                 mDatabind.smartLayout.autoRefresh()
             }
@@ -250,7 +250,7 @@ class VideoNewItemFragment :
                 )
             }
         } else {
-            mViewModel.videoBySearch(gender = gender, pageIndex = pageIndex)
+            mViewModel.videoBySearch(gender = gender, pageNum = pageIndex)
 
         }
 

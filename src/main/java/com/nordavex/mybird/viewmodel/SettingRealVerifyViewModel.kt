@@ -30,7 +30,7 @@ class SettingRealVerifyViewModel : BaseViewPhotoVideoModel() {
                 // Null or empty data falls back to the server message.
                 realByPersonVerifySuccess.value = if (result.data.isNullOrEmpty()) result.message else result.data
             } else {
-                realByPersonVerifyFailure.value = AppException(status = result.code, errorMsg = result.message)
+                realByPersonVerifyFailure.value = AppException(errCode = result.code, error = result.message)
             }
         }
     }
