@@ -13,8 +13,6 @@ import com.nordavex.mybird.dialog.BlackFriendDialog
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-private const val TAG = "xiaoXiao"
-
 @AutoService(ITestFriendDelete::class)
 class TestFriendDelete : ITestFriendDelete {
     override fun friendDelete(
