@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbActivity<VM, DB>() {
 
-    private val TAG = BaseActivity::class.java.simpleName
+    val TAG = BaseActivity::class.java.simpleName
 
     private var disposablePermission: Disposable? = null
 

@@ -22,7 +22,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
 
     abstract fun initView(savedInstanceState: Bundle?)
 
-    open fun createObserver() {}
+    abstract fun createObserver()
 
     abstract fun showLoading(message: String = "请求网络中...")
 

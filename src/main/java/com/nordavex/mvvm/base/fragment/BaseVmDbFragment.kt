@@ -31,7 +31,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
 
     abstract fun initView(savedInstanceState: Bundle?)
 
-    open fun createObserver() {}
+    abstract fun createObserver()
 
     abstract fun showLoading(message: String = "请求网络中...")
 
