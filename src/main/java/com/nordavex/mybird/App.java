@@ -11,7 +11,8 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.netease.nis.quicklogin.QuickLogin;
 import com.nordavex.commonlibrary.utils.DataStoreBase;
 import com.nordavex.mvvm.base.BaseApp;
-import com.nordavex.mybird.api.Constant;
+import com.nordavex.mybird.api.Constant.Companion.GenderType;
+import com.nordavex.mybird.api.Constant.Companion.PhotoVideoType;
 import com.nordavex.mybird.im.bean.UserInfo;
 import com.nordavex.mybird.service.LocationService;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -96,17 +97,17 @@ public class App extends BaseApp {
 
     /** The gender whose users this user is shown: the other one. */
     public int getBirdGenderParam() {
-        int gender = DataStoreBase.getInt(this, "gender", Constant.Companion.GenderType.Man.getGender());
-        return gender == Constant.Companion.GenderType.Man.getGender()
-                ? Constant.Companion.GenderType.Woman.getGender() : Constant.Companion.GenderType.Man.getGender();
+        int gender = DataStoreBase.getInt(this, "gender", GenderType.Man.getGender());
+        return gender == GenderType.Man.getGender()
+                ? GenderType.Woman.getGender() : GenderType.Man.getGender();
     }
 
     /** The address of a file the server stores: a stored path is relative to the user's file base. */
-    public String getPhotoVideoPath(String path, Constant.Companion.PhotoVideoType type) {
+    public String getPhotoVideoPath(String path, PhotoVideoType type) {
         if (path == null || path.isEmpty() || path.contains("://")) {
             return path;
         }
-        String base = DataStoreBase.getString(this, type == Constant.Companion.PhotoVideoType.TypeVideo
+        String base = DataStoreBase.getString(this, type == PhotoVideoType.TypeVideo
                 ? "ossAccelerateUri" : "ossBaseUri", "");
         if (base.isEmpty()) {
             base = DataStoreBase.getString(this, "ossBaseUri", "");
@@ -116,7 +117,7 @@ public class App extends BaseApp {
 
     /** A still of a video: the frame at videoCover milliseconds, which the file server cuts from the video. */
     public String getVideoPath(String videoPath, int videoCover) {
-        return getPhotoVideoPath(videoPath, Constant.Companion.PhotoVideoType.TypeVideo)
+        return getPhotoVideoPath(videoPath, PhotoVideoType.TypeVideo)
                 + "?x-oss-process=video/snapshot,t_" + videoCover + ",f_jpg";
     }
 
@@ -130,7 +131,7 @@ public class App extends BaseApp {
 
     /** Forgets the logged-in user: stored settings and the IM login data. */
     public void clearData() {
-        DataStoreBase.clearAll(this);
+        DataStoreBase.INSTANCE.clearAll(this);
         UserInfo.getInstance().setAutoLogin(false);
         UserInfo.getInstance().setUserSig(null);
     }
