@@ -4,6 +4,7 @@
 package com.nordavex.mybird.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -54,7 +55,7 @@ public final class AppServer {
     private final HttpServer http;
     private final String base;
     private final Map<String, Route> routes = new HashMap<>();
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private JsonObject db;
     private int lastId;
@@ -133,6 +134,10 @@ public final class AppServer {
         load();
         loginPaths();
         homePaths();
+        profilePaths();
+        momentPaths();
+        datePaths();
+        accountPaths();
         http.createContext("/", this::serve);
         // The dispatcher thread takes the daemon state of the thread that starts it, so it never keeps the JVM up.
         Thread starter = new Thread(http::start);
@@ -155,6 +160,7 @@ public final class AppServer {
         lastId = 10000;
         all("users").forEach(u -> fill(u, "userDefaults"));
         all("params").forEach(p -> fill(p, "paramDefaults"));
+        all("appointmentConfig").forEach(c -> fill(c, "appointmentConfigDefaults"));
     }
 
     // ---- login, splash and first profile (J1-J4) ----
@@ -301,6 +307,304 @@ public final class AppServer {
         });
     }
 
+    // ---- profiles, album, follows, blacklist, footprints, me (J16-J18, J35, J44-J49) ----
+
+    private void profilePaths() {
+        on("user/updateDetail", routes.get("user/update").handler());
+        on("user/getByIndex", r -> {
+            JsonObject me = profile(r.me, null), index = new JsonObject();
+            for (String k : new String[]{"appointmentCount", "attentionCount", "browserCount", "fansCount"}) index.add(k, me.get(k));
+            index.add("user", me);
+            return index;
+        });
+        on("params/updateUserConfig", r -> {
+            String key = Map.of(1, "msgPrice", 2, "voicePrice", 3, "videoPrice", 4, "doNotDisturb", 5, "voiceAnswer", 6, "videoAnswer").get(r.i("type"));
+            if (key == null || r.i("paramValue") == null) throw new Refused("配置类型错误");
+            r.me.getAsJsonObject("configData").getAsJsonObject("chatConfig").addProperty(key, r.i("paramValue"));
+            return null;
+        });
+        on("user/searchByVideo", r -> {
+            Integer gender = r.i("gender");
+            String city = r.s("city");
+            Double lon = r.d("longitude"), lat = r.d("latitude");
+            return page(filter("users", u -> n(u, "id") != r.myId() && !u.get("video").getAsString().isEmpty()
+                    && (gender == null || u.has("gender") && n(u, "gender") == gender) && (city == null || city.equals(u.get("city").getAsString())))
+                    .stream().map(u -> profile(u, lon == null || lat == null ? null : new double[]{lon, lat})).collect(Collectors.toList()),
+                    r.i("pageNum"), r.i("pageSize"));
+        });
+        on("album/search", r -> page(filter("album", a -> n(a, "userId") == r.i("userId")).stream()
+                .sorted(Comparator.comparingInt(a -> n(a, "sorts"))).collect(Collectors.toList()), r.i("pageNum"), r.i("pageSize")));
+        on("album/add", r -> {
+            int sorts = filter("album", a -> n(a, "userId") == r.myId()).stream().mapToInt(a -> n(a, "sorts")).max().orElse(0);
+            for (JsonElement photo : r.json.getAsJsonObject().getAsJsonArray("photos")) {
+                JsonObject a = add("album", new JsonObject());
+                a.addProperty("userId", r.myId());
+                a.addProperty("photo", photo.getAsString());
+                a.addProperty("sorts", ++sorts);
+                a.addProperty("status", 1);
+            }
+            return null;
+        });
+        on("album/delete", r -> remove("album", own(r, "album", r.i("id"))));
+        on("album/sorts", r -> {
+            for (JsonElement e : r.json.getAsJsonArray()) {
+                JsonObject sort = e.getAsJsonObject();
+                own(r, "album", n(sort, "id")).addProperty("sorts", n(sort, "sorts"));
+            }
+            return null;
+        });
+        on("fans/status", r -> follows(r.myId(), r.i("anchorId")));
+        on("fans/add", r -> {
+            int anchor = r.i("anchorId");
+            if (anchor == r.myId() || user(anchor) == null) throw new Refused("不能关注该用户");
+            if (!follows(r.myId(), anchor)) {
+                JsonObject f = add("fans", new JsonObject());
+                f.addProperty("userId", r.myId());
+                f.addProperty("anchorId", anchor);
+                f.addProperty("updateTime", now());
+            }
+            return null;
+        });
+        on("fans/cancel", r -> remove("fans", f -> n(f, "userId") == r.myId() && n(f, "anchorId") == r.i("anchorId")));
+        on("fans/search", r -> fanPage(r, filter("fans", f -> n(f, "userId") == r.myId()), "anchorId"));
+        on("fans/searchFans", r -> fanPage(r, filter("fans", f -> n(f, "anchorId") == r.myId()
+                && (r.i("status") == null || r.i("status") != 2 || follows(r.myId(), n(f, "userId")))), "userId"));
+        on("blacklist/status", r -> blocks(r.myId(), r.i("userId")));
+        on("blacklist/ownStatus", r -> blocks(r.i("userId"), r.myId()));
+        on("blacklist/add", r -> {
+            int other = r.i("blacklistUserId");
+            if (other == r.myId() || user(other) == null) throw new Refused("不能拉黑该用户");
+            if (!blocks(r.myId(), other)) {
+                JsonObject b = add("blacklist", new JsonObject());
+                b.addProperty("userId", r.myId());
+                for (String k : new String[]{"blacklistUserId", "blacklistUserName", "blacklistUserIcon"}) b.addProperty(k, r.s(k) == null ? "" : r.s(k));
+                b.addProperty("blacklistUserId", other);
+            }
+            return null;
+        });
+        on("blacklist/delete", r -> remove("blacklist", b -> n(b, "userId") == r.myId() && n(b, "blacklistUserId") == r.i("blacklistUserId")));
+        on("blacklist/search", r -> page(filter("blacklist", b -> n(b, "userId") == r.myId()).stream().map(b -> {
+            JsonObject v = b.deepCopy();
+            v.add("imUserId", user(n(b, "blacklistUserId")).get("imUserId"));
+            return v;
+        }).collect(Collectors.toList()), r.i("pageNum"), r.i("pageSize")));
+        on("browser/add", r -> {
+            int seen = r.i("browserId");
+            if (seen == r.myId() || user(seen) == null) return null;
+            JsonObject b = filter("browsers", x -> n(x, "userId") == r.myId() && n(x, "browserId") == seen).stream().findFirst().orElse(null);
+            if (b == null) {
+                b = add("browsers", new JsonObject());
+                b.addProperty("userId", r.myId());
+                b.addProperty("browserId", seen);
+                b.addProperty("browserCount", 0);
+            }
+            b.addProperty("browserCount", n(b, "browserCount") + 1);
+            b.addProperty("lastTime", now());
+            return null;
+        });
+        on("browser/search", r -> page(filter("browsers", b -> n(b, "browserId") == r.myId()).stream()
+                .sorted(Comparator.comparing((JsonObject b) -> b.get("lastTime").getAsString()).reversed()).map(b -> {
+                    JsonObject v = b.deepCopy();
+                    v.add("recordId", b.get("id"));
+                    v.add("browser", profile(user(n(b, "userId")), null));
+                    return v;
+                }).collect(Collectors.toList()), r.i("pageNum"), r.i("pageSize")));
+    }
+
+    private boolean follows(int follower, int anchor) {
+        return !filter("fans", f -> n(f, "userId") == follower && n(f, "anchorId") == anchor).isEmpty();
+    }
+
+    private boolean blocks(int user, int other) {
+        return !filter("blacklist", b -> n(b, "userId") == user && n(b, "blacklistUserId") == other).isEmpty();
+    }
+
+    /** Follow records as FanOuterReturnBean: user is the one named by otherKey, status 2 when both follow each other. */
+    private JsonObject fanPage(Req r, List<JsonObject> records, String otherKey) {
+        return page(records.stream().map(f -> {
+            JsonObject v = f.deepCopy();
+            v.add("recordId", f.get("id"));
+            v.add("userId", f.get("anchorId"));
+            v.add("fansId", f.get("userId"));
+            v.addProperty("status", follows(n(f, "anchorId"), n(f, "userId")) ? 2 : 1);
+            v.add("user", profile(user(n(f, otherKey)), null));
+            return v;
+        }).collect(Collectors.toList()), r.i("pageNum"), r.i("pageSize"));
+    }
+
+    // ---- moments, likes and comments (J21, J54) ----
+
+    private void momentPaths() {
+        on("moments/search", r -> page(filter("moments", m -> n(m, "userId") == r.i("userId")).stream()
+                .sorted(Comparator.comparing((JsonObject m) -> m.get("createTime").getAsString()).reversed())
+                .map(this::moment).collect(Collectors.toList()), r.i("pageNum"), r.i("pageSize")));
+        on("moments/add", r -> {
+            if (r.i("type") == null) throw new Refused("动态类型错误");
+            JsonObject m = add("moments", new JsonObject());
+            m.addProperty("userId", r.myId());
+            m.addProperty("type", r.i("type"));
+            for (String k : new String[]{"city", "explain", "urls"}) m.addProperty(k, r.s(k) == null ? "" : r.s(k));
+            return null;
+        });
+        on("moments/delete", r -> remove("moments", own(r, "moments", r.i("id"))));
+        on("momentsApproval/status", r -> !filter("approvals", a -> n(a, "userId") == r.myId() && n(a, "momentsId") == r.i("momentsId")).isEmpty());
+        on("momentsApproval/add", r -> {
+            if (find("moments", "id", r.i("momentsId")) == null) throw new Refused("动态不存在");
+            if (filter("approvals", a -> n(a, "userId") == r.myId() && n(a, "momentsId") == r.i("momentsId")).isEmpty()) {
+                JsonObject a = add("approvals", new JsonObject());
+                a.addProperty("userId", r.myId());
+                a.addProperty("momentsId", r.i("momentsId"));
+            }
+            return null;
+        });
+        on("momentsApproval/cancel", r -> remove("approvals", a -> n(a, "userId") == r.myId() && n(a, "momentsId") == r.i("momentsId")));
+        on("momentsComments/search", r -> page(filter("comments", c -> n(c, "momentsId") == r.i("momentsId")), r.i("pageNum"), r.i("pageSize")));
+        on("momentsComments/add", r -> comment(r, 0));
+        on("momentsComments/reply", r -> comment(r, 1));
+    }
+
+    /** A moment as TrendReturnBean: its counts and its author's name, picture, age and levels. */
+    private JsonObject moment(JsonObject m) {
+        JsonObject v = m.deepCopy(), author = profile(user(n(m, "userId")), null);
+        for (String k : new String[]{"headPortrait", "age", "gender", "vipStatus", "charmValue", "richValue", "imUserId"}) v.add(k, author.get(k));
+        v.add("nickname", author.get("nickName"));
+        v.addProperty("approvalCount", filter("approvals", a -> n(a, "momentsId") == n(m, "id")).size());
+        v.addProperty("commentsCount", filter("comments", c -> n(c, "momentsId") == n(m, "id")).size());
+        return v;
+    }
+
+    private JsonObject comment(Req r, int type) {
+        if (find("moments", "id", r.i("momentsId")) == null || r.s("content") == null || r.s("content").isEmpty()) throw new Refused("评论失败");
+        JsonObject c = add("comments", new JsonObject());
+        c.addProperty("momentsId", r.i("momentsId"));
+        c.addProperty("type", type);
+        c.addProperty("status", 1);
+        c.addProperty("fromUserId", r.myId());
+        for (String k : new String[]{"fromUserName", "fromUserIcon", "toUserName", "toUserIcon", "content"}) if (r.s(k) != null) c.addProperty(k, r.s(k));
+        if (r.i("toUserId") != null) c.addProperty("toUserId", r.i("toUserId"));
+        c.addProperty("updateTime", now());
+        return c;
+    }
+
+    // ---- dates (J27, J29, J30, J33) ----
+
+    private void datePaths() {
+        on("appointmentConfig/search", r -> list(filter("appointmentConfig", c -> n(c, "type") == r.i("type"))));
+        on("appointment/searchByCondition", r -> {
+            String mode = r.s("mode"), city = r.s("city"), date = r.s("date");
+            Integer gender = r.i("gender"), userId = r.i("userId"), order = r.i("orderCondition");
+            Double lon = r.d("longitude"), lat = r.d("latitude");
+            List<JsonObject> found = filter("appointments", a -> (mode == null || mode.equals(a.get("mode").getAsString()))
+                    && (userId == null || n(a, "userId") == userId) && (city == null || city.equals(a.get("city").getAsString()))
+                    && (gender == null || gender == 0 || Integer.valueOf(gender).equals(genderOf(n(a, "userId"))))
+                    && (date == null || date.compareTo(a.get("startDate").getAsString()) >= 0 && date.compareTo(a.get("endDate").getAsString()) <= 0))
+                    .stream().map(a -> appointment(a, lon, lat)).collect(Collectors.toList());
+            Comparator<JsonObject> by = order != null && order == 3 && lon != null ? Comparator.comparingDouble(a -> a.get("distance").getAsDouble())
+                    : order != null && order == 2 ? Comparator.comparing((JsonObject a) -> a.getAsJsonObject("user").get("createTime").getAsString()).reversed()
+                    : Comparator.comparing((JsonObject a) -> a.get("createTime").getAsString()).reversed();
+            found.sort(by);
+            return page(found, r.i("pageNum"), r.i("pageSize"));
+        });
+        on("appointment/detail", r -> {
+            JsonObject a = find("appointments", "id", r.i("id"));
+            if (a == null) throw new Refused("约单不存在");
+            JsonObject v = appointment(a, r.d("longitude"), r.d("latitude"));
+            v.addProperty("shareUrl", base + "share/appointment/" + n(a, "id"));
+            return v;
+        });
+        on("appointment/add", r -> {
+            for (String k : new String[]{"mode", "startDate", "endDate", "duration", "price", "city", "longitude", "latitude", "travelType"})
+                if (r.s(k) == null || r.s(k).isEmpty()) throw new Refused("请填写" + k);
+            JsonObject a = add("appointments", new JsonObject());
+            a.addProperty("userId", r.myId());
+            for (String k : new String[]{"mode", "startDate", "endDate", "requirements", "duration", "province", "city", "times", "pictures"})
+                a.addProperty(k, r.s(k) == null ? "" : r.s(k));
+            a.addProperty("price", r.i("price"));
+            a.addProperty("travelType", r.i("travelType"));
+            a.addProperty("longitude", r.d("longitude"));
+            a.addProperty("latitude", r.d("latitude"));
+            r.me.addProperty("appointmentStatus", 1);
+            return null;
+        });
+        on("appointment/delete", r -> {
+            remove("appointments", own(r, "appointments", r.i("id")));
+            if (filter("appointments", a -> n(a, "userId") == r.myId()).isEmpty()) r.me.addProperty("appointmentStatus", 0);
+            return null;
+        });
+    }
+
+    private Integer genderOf(int userId) {
+        JsonObject u = user(userId);
+        return u != null && u.has("gender") ? n(u, "gender") : null;
+    }
+
+    /** A date as DateListReturnBean / DateDesReturnBean: its fields, publisher, gender and distance from (lon, lat). */
+    private JsonObject appointment(JsonObject a, Double lon, Double lat) {
+        JsonObject v = a.deepCopy(), publisher = profile(user(n(a, "userId")), null);
+        v.add("appointmentId", a.get("id"));
+        v.add("gender", publisher.get("gender"));
+        v.add("user", publisher);
+        if (!v.has("updateTime")) v.add("updateTime", a.get("createTime"));
+        double km = lon == null || lat == null ? 0 : km(lon, lat, a.get("longitude").getAsDouble(), a.get("latitude").getAsDouble());
+        v.addProperty("distance", km);
+        v.addProperty("distanceDescribe", describe(km));
+        return v;
+    }
+
+    // ---- account and payments (J55, J56, J60, J31): every payment stays unpaid until a test calls markPaid ----
+
+    private void accountPaths() {
+        on("account/get", r -> {
+            JsonObject a = new JsonObject();
+            a.add("id", r.me.get("id"));
+            a.add("userId", r.me.get("id"));
+            a.add("phone", r.me.get("phone"));
+            a.add("goldcoinBalance", r.me.get("goldcoinBalance"));
+            a.add("accountBalance", r.me.get("accountBalance"));
+            a.addProperty("alipayStatus", 0);
+            a.addProperty("bankCardStatus", 0);
+            for (String k : new String[]{"bankCardName", "bankCardNumber", "bankCardType"}) a.addProperty(k, "");
+            a.add("updateTime", r.me.get("updateTime"));
+            return a;
+        });
+        on("account/pay", r -> {
+            Integer kind = r.i("paymentType");
+            if (kind == null || kind != 1 && kind != 2 || r.d("money") == null || r.d("money") <= 0) throw new Refused("支付参数错误");
+            JsonObject p = add("payments", new JsonObject());
+            p.addProperty("userId", r.myId());
+            for (String k : new String[]{"bizId", "bizType", "tradeType", "paymentType"}) p.addProperty(k, r.i(k));
+            p.addProperty("money", r.d("money"));
+            p.addProperty("paid", false);
+            if (kind == 2) return "out_trade_no=" + n(p, "id") + "&total_amount=" + r.d("money") + "&subject=mybird";
+            JsonObject wx = new JsonObject();
+            wx.addProperty("prepayId", "wx" + n(p, "id"));
+            wx.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+            wx.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("sign", Integer.toHexString(wx.toString().hashCode()));
+            return wx.toString();
+        });
+    }
+
+    /**
+     * A test's stand-in for the payment provider's notice: marks the last unpaid payment of bizType (2 coins, 3 VIP,
+     * 4 a date order) paid and applies it (ten coins a yuan; a month of VIP; the order paid). False when there is none.
+     */
+    public static synchronized boolean markPaid(int bizType) {
+        AppServer s = running;
+        List<JsonObject> unpaid = s.filter("payments", p -> n(p, "bizType") == bizType && !p.get("paid").getAsBoolean());
+        if (unpaid.isEmpty()) return false;
+        JsonObject p = unpaid.get(unpaid.size() - 1), u = s.user(n(p, "userId"));
+        p.addProperty("paid", true);
+        if (bizType == 2) u.addProperty("goldcoinBalance", u.get("goldcoinBalance").getAsDouble() + 10 * p.get("money").getAsDouble());
+        if (bizType == 3) {
+            u.addProperty("vipStatus", 1);
+            u.addProperty("vipValidity", LocalDate.now().plusMonths(1).toString());
+        }
+        JsonObject order = s.find("orders", "id", n(p, "bizId"));
+        if (bizType == 4 && order != null) order.addProperty("paid", true);
+        return true;
+    }
+
     private static int compareVersions(String a, String b) {
         String[] x = a.split("\\."), y = (b == null ? "" : b).split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
@@ -327,9 +631,13 @@ public final class AppServer {
         if (lonLat != null) {
             double km = km(lonLat[0], lonLat[1], u.get("longitude").getAsDouble(), u.get("latitude").getAsDouble());
             v.addProperty("distance", km);
-            v.addProperty("distanceDescribe", km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km));
+            v.addProperty("distanceDescribe", describe(km));
         }
         return v;
+    }
+
+    private static String describe(double km) {
+        return km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km);
     }
 
     private static double km(double lon1, double lat1, double lon2, double lat2) {
@@ -376,6 +684,32 @@ public final class AppServer {
         o.addProperty("createTime", now());
         db.getAsJsonArray(table).add(o);
         return o;
+    }
+
+    private JsonObject user(int id) {
+        return find("users", "id", id);
+    }
+
+    private static int n(JsonObject o, String key) {
+        return o.get(key).getAsInt();
+    }
+
+    /** The row of table with this id when it belongs to the caller; refused otherwise. */
+    private JsonObject own(Req r, String table, Integer id) {
+        JsonObject o = id == null ? null : find(table, "id", id);
+        if (o == null || n(o, "userId") != r.myId()) throw new Refused("记录不存在");
+        return o;
+    }
+
+    private Object remove(String table, JsonObject row) {
+        return remove(table, o -> o == row);
+    }
+
+    private Object remove(String table, Predicate<JsonObject> test) {
+        JsonArray kept = new JsonArray();
+        all(table).stream().filter(test.negate()).forEach(kept::add);
+        db.add(table, kept);
+        return null;
     }
 
     /** Gives o each field of the seed's defaults object that it lacks. */
