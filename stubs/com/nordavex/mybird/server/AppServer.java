@@ -44,7 +44,7 @@ import java.util.zip.Deflater;
  * Each area registers its paths in a map from path to handler; a read after a write shows the write.
  */
 public final class AppServer {
-    public static final int OK = 9200, REFUSED = 9400, TOKEN_INVALID = 9401;
+    public static final int OK = 9200, REFUSED = 9400, TOKEN_INVALID = 9401, BALANCE_LACK = 9112;
     private static final Set<String> EDITABLE = Set.of("area", "birthday", "city", "education", "haveCar", "haveHouse",
             "headPortrait", "height", "income", "marriage", "nickName", "occupation", "province", "video", "voice",
             "voiceDuration", "weight", "interest", "personalProfile");
@@ -71,8 +71,15 @@ public final class AppServer {
     }
 
     private static final class Refused extends RuntimeException {
+        final int code;
+
         Refused(String message) {
+            this(REFUSED, message);
+        }
+
+        Refused(int code, String message) {
             super(message);
+            this.code = code;
         }
     }
 
@@ -138,6 +145,8 @@ public final class AppServer {
         momentPaths();
         datePaths();
         accountPaths();
+        orderPaths();
+        otherPaths();
         http.createContext("/", this::serve);
         // The dispatcher thread takes the daemon state of the thread that starts it, so it never keeps the JVM up.
         Thread starter = new Thread(http::start);
@@ -289,9 +298,8 @@ public final class AppServer {
         });
         on("appointmentOrder/status", r -> {
             int me = r.myId(), other = r.i("publisherId");
-            return !filter("orders", o -> o.get("publisherStatus").getAsInt() < 2
-                    && (o.get("payerId").getAsInt() == me && o.get("publisherId").getAsInt() == other
-                    || o.get("payerId").getAsInt() == other && o.get("publisherId").getAsInt() == me)).isEmpty();
+            return !filter("orders", o -> o.get("paid").getAsBoolean() && n(o, "status") != 3
+                    && (n(o, "userId") == me && n(o, "publisherId") == other || n(o, "userId") == other && n(o, "publisherId") == me)).isEmpty();
         });
         on("version/check", r -> {
             JsonObject v = db.getAsJsonObject("version").deepCopy();
@@ -585,6 +593,129 @@ public final class AppServer {
         });
     }
 
+    // ---- date orders (J31, J32): an order shows once paid; status 0 waiting, 1 agreed, 2 done, 3 cancelled ----
+
+    private void orderPaths() {
+        on("appointmentOrder/add", r -> {
+            JsonObject a = find("appointments", "id", r.i("appointmentId"));
+            if (a == null || n(a, "userId") == r.myId() || !String.valueOf(n(a, "userId")).equals(r.s("publisherId"))) throw new Refused("约单不存在");
+            String day = r.s("appointmentDate");
+            if (day == null || day.compareTo(a.get("endDate").getAsString()) > 0) throw new Refused("约单已过期");
+            JsonObject o = add("orders", new JsonObject());
+            o.addProperty("orderNumber", "D" + n(o, "id"));
+            o.addProperty("userId", r.myId());
+            o.addProperty("publisherId", n(a, "userId"));
+            for (String k : new String[]{"appointmentId", "totalPrice", "travelPrice"}) o.addProperty(k, r.i(k));
+            for (String k : new String[]{"userName", "appointmentDate", "appointmentTime", "travelPriceDescription", "userAddress"})
+                o.addProperty(k, r.s(k) == null ? "" : r.s(k));
+            o.addProperty("status", 0);
+            o.addProperty("paid", false);
+            o.addProperty("updateTime", now());
+            return n(o, "id");
+        });
+        on("appointmentOrder/searchByPublisher", r -> orderPage(r, "publisherId", "publisherStatus"));
+        on("appointmentOrder/searchByPayer", r -> orderPage(r, "userId", "payerStatus"));
+        on("appointmentOrder/agree", r -> order(r, "publisherId", Set.of(0), 1));
+        on("appointmentOrder/reject", r -> order(r, "publisherId", Set.of(0), 3));
+        on("appointmentOrder/cancel", r -> order(r, null, Set.of(0, 1), 3));
+        on("appointmentOrder/complete", r -> order(r, null, Set.of(1), 2));
+        on("appointmentOrder/deleteByPublisher", r -> order(r, "publisherId", Set.of(2, 3), -1));
+        on("appointmentOrder/deleteByPayer", r -> order(r, "userId", Set.of(2, 3), -1));
+    }
+
+    /** Orders of mine on one side (side: publisherId or userId) as DateListFinishReturnBean, the other party as user. */
+    private JsonObject orderPage(Req r, String side, String statusKey) {
+        Integer status = r.i(statusKey);
+        return page(filter("orders", o -> o.get("paid").getAsBoolean() && n(o, side) == r.myId() && !o.has("hiddenFor" + r.myId())
+                && (status == null || status == -1 || n(o, "status") == status)).stream()
+                .sorted(Comparator.comparing((JsonObject o) -> o.get("createTime").getAsString()).reversed()).map(o -> {
+                    JsonObject v = o.deepCopy();
+                    v.addProperty("publisherStatus", n(o, "status"));
+                    v.addProperty("payerStatus", n(o, "status"));
+                    JsonObject a = find("appointments", "id", n(o, "appointmentId"));
+                    if (a != null) v.add("appointment", appointment(a, null, null));
+                    v.add("user", profile(user(n(o, side.equals("userId") ? "publisherId" : "userId")), null));
+                    return v;
+                }).collect(Collectors.toList()), r.i("pageNum"), r.i("pageSize"));
+    }
+
+    /** Moves my paid order (on side, or either side when null) from one of the states in from to state to (-1: hides it from me). */
+    private Object order(Req r, String side, Set<Integer> from, int to) {
+        JsonObject o = find("orders", "id", r.i("id"));
+        if (o == null || !o.get("paid").getAsBoolean() || (side == null ? n(o, "userId") != r.myId() && n(o, "publisherId") != r.myId() : n(o, side) != r.myId()))
+            throw new Refused("订单不存在");
+        if (!from.contains(n(o, "status"))) throw new Refused("订单状态已变更");
+        if (to >= 0) o.addProperty("status", to);
+        else o.addProperty("hiddenFor" + r.myId(), true);
+        if (r.s("remarks") != null) o.addProperty("remarks", r.s("remarks"));
+        o.addProperty("updateTime", now());
+        return null;
+    }
+
+    // ---- coins spent in chat and calls, common phrases, reports, feedback, logout (J25, J37, J41, J19, J70, J61) ----
+
+    private void otherPaths() {
+        on("bill/pay", r -> {
+            JsonObject target = user(r.i("targeterId"));
+            int total = r.i("totalPrice");
+            if (target == null || total < 0) throw new Refused("支付参数错误");
+            if (r.me.get("goldcoinBalance").getAsDouble() < total) throw new Refused(BALANCE_LACK, "金币不足");
+            r.me.addProperty("goldcoinBalance", r.me.get("goldcoinBalance").getAsDouble() - total);
+            target.addProperty("accountBalance", target.get("accountBalance").getAsDouble() + total / 10.0);
+            String number = r.s("ordersNumber") == null || r.s("ordersNumber").isEmpty() ? "B" + (lastId + 1) : r.s("ordersNumber");
+            bill(r.me, target, r.i("bizType"), 3, r.s("name"), total, number);
+            bill(target, r.me, r.i("bizType"), 4, r.s("name"), total, number);
+            return number;
+        });
+        on("bill/search", r -> page(filter("bills", b -> n(b, "userId") == r.myId() && (r.i("bizType") == null || n(b, "bizType") == r.i("bizType"))
+                && (r.i("tradeType") == null || n(b, "tradeType") == r.i("tradeType"))).stream()
+                .sorted(Comparator.comparing((JsonObject b) -> b.get("createTime").getAsString()).reversed()).collect(Collectors.toList()),
+                r.i("pageNum"), r.i("pageSize")));
+        on("params/add", r -> {
+            if (r.i("type") == null || r.s("paramValue") == null || r.s("paramValue").isEmpty()) throw new Refused("内容不能为空");
+            JsonObject p = add("params", fill(new JsonObject(), "paramDefaults"));
+            p.addProperty("userId", r.myId());
+            p.addProperty("type", r.i("type"));
+            for (String k : new String[]{"paramName", "paramValue", "paramDescribe", "paramType", "remarks"}) if (r.s(k) != null) p.addProperty(k, r.s(k));
+            return p;
+        });
+        on("params/delete", r -> remove("params", own(r, "params", r.i("id"))));
+        on("types/searchByFirst", r -> list(filter("reportTypes", t -> n(t, "type") == r.i("type") && (r.i("recommend") == null || n(t, "recommend") == r.i("recommend")))));
+        on("prosecution/add", r -> report(r, "prosecution"));
+        on("feedback/add", r -> report(r, "feedback"));
+        on("user/logout", r -> {
+            r.me.remove("token");
+            return null;
+        });
+    }
+
+    private void bill(JsonObject owner, JsonObject other, int bizType, int tradeType, String name, double money, String number) {
+        JsonObject b = add("bills", new JsonObject());
+        b.add("userId", owner.get("id"));
+        b.add("accountId", owner.get("id"));
+        b.add("phone", owner.get("phone"));
+        b.add("targeterId", other.get("id"));
+        b.add("targeterPhone", other.get("phone"));
+        b.addProperty("bizId", n(other, "id"));
+        b.addProperty("bizType", bizType);
+        b.addProperty("tradeType", tradeType);
+        b.addProperty("tradeStatus", 1);
+        b.addProperty("name", name == null ? "" : name);
+        b.addProperty("actualMoney", money);
+        b.addProperty("ordersNumber", number);
+        b.addProperty("ordersDescription", name == null ? "" : name);
+        b.add("completeTime", b.get("createTime"));
+    }
+
+    /** Keeps a report (prosecution/add) or feedback (feedback/add) with every field sent. */
+    private Object report(Req r, String kind) {
+        if (r.i("type") == null || r.s("content") == null && r.s("reason") == null) throw new Refused("请填写内容");
+        JsonObject o = add("reports", r.fields.deepCopy());
+        o.addProperty("kind", kind);
+        o.addProperty("userId", r.myId());
+        return null;
+    }
+
     /**
      * A test's stand-in for the payment provider's notice: marks the last unpaid payment of bizType (2 coins, 3 VIP,
      * 4 a date order) paid and applies it (ten coins a yuan; a month of VIP; the order paid). False when there is none.
@@ -595,7 +726,10 @@ public final class AppServer {
         if (unpaid.isEmpty()) return false;
         JsonObject p = unpaid.get(unpaid.size() - 1), u = s.user(n(p, "userId"));
         p.addProperty("paid", true);
-        if (bizType == 2) u.addProperty("goldcoinBalance", u.get("goldcoinBalance").getAsDouble() + 10 * p.get("money").getAsDouble());
+        if (bizType == 2) {
+            u.addProperty("goldcoinBalance", u.get("goldcoinBalance").getAsDouble() + 10 * p.get("money").getAsDouble());
+            s.bill(u, u, 2, 1, "充值", 10 * p.get("money").getAsDouble(), "R" + n(p, "id"));
+        }
         if (bizType == 3) {
             u.addProperty("vipStatus", 1);
             u.addProperty("vipValidity", LocalDate.now().plusMonths(1).toString());
@@ -790,7 +924,7 @@ public final class AppServer {
         try {
             return reply(OK, "success", route.handler().answer(new Req(json, parts, me)));
         } catch (Refused e) {
-            return reply(REFUSED, e.getMessage(), null);
+            return reply(e.code, e.getMessage(), null);
         }
     }
 
