@@ -22,13 +22,17 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
 
     abstract fun initView(savedInstanceState: Bundle?)
 
-    abstract fun createObserver()
+    open fun createObserver() {}
 
     abstract fun showLoading(message: String = "请求网络中...")
 
     abstract fun dismissLoading()
 
+    /** Runs first in onCreate, where a screen installs its splash screen. */
+    open fun installSplashScreenIng() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        installSplashScreenIng()
         super.onCreate(savedInstanceState)
         mDatabind = DataBindingUtil.setContentView(this, layoutId())
         mDatabind.lifecycleOwner = this
