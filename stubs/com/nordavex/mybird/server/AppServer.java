@@ -880,14 +880,15 @@ public final class AppServer {
         byte[] out;
         synchronized (AppServer.class) {
             try {
-                if (path.startsWith("files/")) {
+                if (routes.containsKey(path)) {
+                    out = gson.toJson(api(routes.get(path), ex, body)).getBytes(StandardCharsets.UTF_8);
+                } else if (path.startsWith("files/")) {
                     String name = path.substring(6);
-                    out = uploads.containsKey(name) ? uploads.get(name) : name.matches(".*\\.(png|jpe?g|webp|gif)") ? png(name) : name.getBytes();
-                    type = name.matches(".*\\.(png|jpe?g|webp|gif)") && !uploads.containsKey(name) ? "image/png" : "application/octet-stream";
+                    boolean picture = !uploads.containsKey(name) && name.matches(".*\\.(png|jpe?g|webp|gif)");
+                    out = uploads.containsKey(name) ? uploads.get(name) : picture ? png(name) : name.getBytes();
+                    type = picture ? "image/png" : "application/octet-stream";
                 } else if (path.equals("v3/distance")) {
                     out = gson.toJson(distance(query(ex.getRequestURI().getRawQuery()))).getBytes(StandardCharsets.UTF_8);
-                } else if (routes.containsKey(path)) {
-                    out = gson.toJson(api(routes.get(path), ex, body)).getBytes(StandardCharsets.UTF_8);
                 } else {
                     status = 404;
                     out = gson.toJson(reply(404, "no such path: " + path, null)).getBytes(StandardCharsets.UTF_8);
