@@ -30,7 +30,7 @@ public class LayoutsInflateTest {
     for (String file : files) {
       String name = file.substring(0, file.length() - ".xml".length());
       try {
-        inflater.inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(context), false);
+        inflater.inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(context), true);
       } catch (Throwable e) {
         Throwable cause = e;
         while (cause.getCause() != null) {
