@@ -9,4 +9,4 @@ list=$base/src/build/out-of-build.txt
 (cd "$base/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort) |
   { if [ -s "$list" ]; then grep -vxF -f <(grep -v "^#" "$list" | sed "/^$/d") || true; else cat; fi; } |
   while read -r f; do mkdir -p "$out/$(dirname "$f")"; ln -s "$base/src/main/java/$f" "$out/$f"; done
-echo "sources: $(find "$out" -type l | wc -l) files in, $(grep -vc '^#' "$list" 2>/dev/null || echo 0) out of the build"
+echo "sources: $(find "$out" -type l | wc -l) files in, $(grep -vc '^#' "$list" || true) out of the build"

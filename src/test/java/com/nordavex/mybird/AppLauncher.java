@@ -2,7 +2,9 @@ package com.nordavex.mybird;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -21,7 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -30,6 +34,8 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +55,7 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        if (Boolean.getBoolean("app.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         System.setProperty("api.url", AppServer.start());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -82,6 +89,10 @@ public class AppLauncher {
     }
 
     private void launch(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            System.out.println("[opens outside the app: " + intent.getAction() + " " + intent.getData() + "]");
+            return;
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) stack.pollLast().pause().stop().destroy();
         } else if (!stack.isEmpty()) {
@@ -99,6 +110,7 @@ public class AppLauncher {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
+            network();
             Intent next = nextStarted();
             if (next != null) {
                 launch(next);
@@ -110,6 +122,25 @@ public class AppLauncher {
         } while (System.currentTimeMillis() < end && !stack.isEmpty());
     }
 
+    private final Set<Object> told = new HashSet<>();
+
+    /**
+     * As a phone on a network does, tells each newly registered network callback that the network is there,
+     * and hands each new connectivity receiver the sticky connectivity broadcast.
+     */
+    private void network() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            if (told.add(callback)) callback.onAvailable(cm.getActiveNetwork());
+        }
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.intentFilter.hasAction(ConnectivityManager.CONNECTIVITY_ACTION) && told.add(w.broadcastReceiver)) {
+                w.broadcastReceiver.onReceive(w.context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            }
+        }
+    }
+
     private ShadowActivity.IntentForResult pending;
 
     private Intent nextStarted() {
@@ -117,6 +148,7 @@ public class AppLauncher {
             ShadowActivity.IntentForResult r = shadowOf(c.get()).getNextStartedActivityForResult();
             if (r != null) {
                 if (r.requestCode >= 0) pending = r;
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 return r.intent;
             }
         }
@@ -188,16 +220,21 @@ public class AppLauncher {
 
     private void show() {
         System.out.println("screen: " + top().getClass().getSimpleName());
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            System.out.println("toast:");
+            dump(toast.getView(), 1, false);
+        }
         Dialog d = dialog();
         if (d != null) {
             System.out.println("dialog:");
-            dump(d.getWindow().getDecorView(), 1);
+            dump(d.getWindow().getDecorView(), 1, true);
         }
-        dump(top().getWindow().getDecorView(), 0);
+        dump(top().getWindow().getDecorView(), 0, true);
     }
 
-    private void dump(View v, int depth) {
-        if (!v.isShown()) return;
+    private void dump(View v, int depth, boolean shownOnly) {
+        if (shownOnly ? !v.isShown() : v.getVisibility() != View.VISIBLE) return;
         String id = idName(v);
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
         if (id != null || !text.isEmpty()) {
@@ -206,7 +243,7 @@ public class AppLauncher {
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1, shownOnly);
         }
     }
 
