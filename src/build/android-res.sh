@@ -11,7 +11,7 @@ base=$(cd "$1" && pwd); target=$2
 framework=${3:-/usr/share/android-framework-res/framework-res.apk}
 # up to date? (inputs: pom.xml = dependency set, app res, manifest, this script)
 if [ -f "$target/app-res.apk" ] && [ -f "$target/test-classes/com/android/tools/test_config.properties" ] &&
-   [ -z "$(find "$base/pom.xml" "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$0" \
+   [ -z "$(find "$base/pom.xml" "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" "$0" \
              -newer "$target/app-res.apk" -print -quit)" ]; then
   echo "android-res: up to date"; exit 0
 fi
@@ -59,7 +59,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
-  -S "$base/src/main/res" "${res_args[@]}" \
+  -S "$base/src/main/res" "${res_args[@]}" -A "$base/src/main/assets" \
   -I "$framework" \
   --extra-packages "$extra" \
   -J "$target/generated-sources/r" \

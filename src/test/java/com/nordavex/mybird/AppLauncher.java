@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start without a device: starts the server stand-in, boots the app from the manifest's launcher
  * activity and plays the phone, one step a line from the file -Dapp.steps=FILE:
- * show | tap NAME | type NAME TEXT | back | wait MS | shot FILE.png
+ * show | tap NAME | type NAME TEXT | back | wait MS | shot FILE.png | restart (the app again from its icon)
  * Not part of the plain test run: mvn -B -q test -Dtest=AppLauncher -Dapp.steps=steps.txt
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +57,7 @@ public class AppLauncher {
     public void start() throws Exception {
         if (Boolean.getBoolean("app.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         System.setProperty("api.url", AppServer.start());
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        launch(launch);
-        settle(1000);
+        restart();
         String file = System.getProperty("app.steps", "");
         List<String> steps = file.isEmpty() ? List.of("show") : Files.readAllLines(Paths.get(file));
         for (String step : steps) {
@@ -79,9 +76,18 @@ public class AppLauncher {
             case "back": back(); break;
             case "wait": settle(Long.parseLong(p[1])); return;
             case "shot": shot(p[1]); return;
+            case "restart": restart(); return;
             default: throw new IllegalArgumentException("unknown step: " + step);
         }
         settle(500);
+    }
+
+    private void restart() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        launch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        launch(launch);
+        settle(1000);
     }
 
     private Activity top() {
@@ -248,9 +254,17 @@ public class AppLauncher {
     }
 
     private void shot(String png) throws Exception {
-        View root = root();
+        View root = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog d = dialog();
+        if (d != null) {
+            View dv = d.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
+            dv.draw(canvas);
+        }
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
