@@ -253,7 +253,7 @@ public class V2TIMManager {
             return sent.getMsgID();
         }
 
-        /** Stores a message from sender in the logged-in user's conversation with userID only; listeners are told. */
+        /** Stores a message from sender to userID (the receiver) in the logged-in user's conversation with the other one only; listeners are told. */
         public void insertC2CMessageToLocalStorage(V2TIMMessage message, String userID, String sender,
                                                    V2TIMValueCallback<V2TIMMessage> callback) {
             Account me = self(callback);
@@ -262,8 +262,8 @@ public class V2TIMManager {
                 fail(callback, ERR_INVALID_PARAMETERS, "userID, sender and message are required");
                 return;
             }
-            V2TIMMessage m = message.copy(sender, sender.equals(loginUser) ? userID : loginUser);
-            add(me.conversation(userID), m, false);
+            V2TIMMessage m = message.copy(sender, userID);
+            add(me.conversation(sender.equals(loginUser) ? userID : sender), m, false);
             ok(callback, m);
             deliver(m);
         }
