@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
@@ -44,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start without a device: starts the server stand-in, boots the app from the manifest's launcher
  * activity and plays the phone, one step a line from the file -Dapp.steps=FILE:
  * show | tap NAME | type NAME TEXT | back | wait MS | shot FILE.png | restart (the app again from its icon)
+ * | reset (the server back to its seed: it forgets the sessions of users made since)
  * Not part of the plain test run: mvn -B -q test -Dtest=AppLauncher -Dapp.steps=steps.txt
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,12 +77,13 @@ public class AppLauncher {
         String[] p = step.split(" ", 3);
         switch (p[0]) {
             case "show": show(); return;
-            case "tap": click(find(step.substring(4))); break;
+            case "tap": tap(step.substring(4)); break;
             case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
             case "back": back(); break;
             case "wait": settle(Long.parseLong(p[1])); return;
             case "shot": shot(p[1]); return;
             case "restart": restart(); return;
+            case "reset": AppServer.reset(); return;
             default: throw new IllegalArgumentException("unknown step: " + step);
         }
         settle(500);
@@ -95,6 +102,10 @@ public class AppLauncher {
     }
 
     private void launch(Intent intent) throws Exception {
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+            takePhoto(intent);
+            return;
+        }
         if (intent.getComponent() == null) {
             System.out.println("[opens outside the app: " + intent.getAction() + " " + intent.getData() + "]");
             return;
@@ -190,6 +201,46 @@ public class AppLauncher {
         else top().onBackPressed();
     }
 
+    /** The phone's camera: a picture into the file of the caller's EXTRA_OUTPUT (the app's file provider), then RESULT_OK. */
+    private void takePhoto(Intent intent) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3399CC);
+        Uri out = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Context app = RuntimeEnvironment.getApplication();
+        List<String> path = out.getPathSegments();
+        File dir;
+        switch (path.get(0)) {
+            case "files": dir = app.getFilesDir(); break;
+            case "cache": dir = app.getCacheDir(); break;
+            case "external_files": dir = app.getExternalFilesDir(null); break;
+            case "external_cache": dir = app.getExternalCacheDir(); break;
+            default: throw new IllegalArgumentException("camera output " + out);
+        }
+        try (OutputStream o = new FileOutputStream(new File(dir, String.join("/", path.subList(1, path.size()))))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        System.out.println("[camera: photo taken]");
+        shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, null);
+        pending = null;
+    }
+
+    /** Taps the view named, or the link (clickable span) of that text. */
+    private void tap(String name) {
+        View v = find(name);
+        ClickableSpan link = link(v, name);
+        if (link != null) link.onClick(v);
+        else click(v);
+    }
+
+    private static ClickableSpan link(View v, String name) {
+        if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned)) return null;
+        Spanned s = (Spanned) ((TextView) v).getText();
+        for (ClickableSpan c : s.getSpans(0, s.length(), ClickableSpan.class)) {
+            if (name.contentEquals(s.subSequence(s.getSpanStart(c), s.getSpanEnd(c)))) return c;
+        }
+        return null;
+    }
+
     private void click(View v) {
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v == null || !v.performClick()) throw new IllegalStateException("nothing to tap");
@@ -205,7 +256,8 @@ public class AppLauncher {
 
     private View find(View v, String name) {
         if (!v.isShown()) return null;
-        if (name.equals(idName(v)) || v instanceof TextView && name.contentEquals(((TextView) v).getText())) return v;
+        if (name.equals(idName(v)) || v instanceof TextView && name.contentEquals(((TextView) v).getText())
+                || link(v, name) != null) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
