@@ -54,10 +54,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start without a device: starts the server stand-in, boots the app from the manifest's launcher
  * activity and plays the phone, one step a line from the file -Dapp.steps=FILE:
- * starts and stops the services the app names; a popup window in front takes the taps as a dialog does.
  * show | tap NAME | type NAME TEXT | back | wait MS | shot FILE.png | restart (the app again from its icon)
- * -Dapp.versionName=V: the version the phone has installed (the manifest's by default).
  * | reset (the server back to its seed: it forgets the sessions of users made since)
+ * It starts and stops the services the app names; a popup window in front takes the taps as a dialog does.
+ * -Dapp.versionName=V: the version the phone has installed (the manifest's by default).
  * Not part of the plain test run: mvn -B -q test -Dtest=AppLauncher -Dapp.steps=steps.txt
  */
 @RunWith(RobolectricTestRunner.class)
