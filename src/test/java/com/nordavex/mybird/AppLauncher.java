@@ -74,6 +74,7 @@ public class AppLauncher {
             case "tap": click(find(step.substring(4))); break;
             case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
             case "back": back(); break;
+            case "scroll": find(p[1]).scrollBy(0, Integer.parseInt(p[2])); break;
             case "wait": settle(Long.parseLong(p[1])); return;
             case "shot": shot(p[1]); return;
             case "restart": restart(); return;

@@ -1,0 +1,57 @@
+package com.nordavex.mybird.activity
+
+import android.widget.EditText
+import android.widget.TextView
+import com.nordavex.mybird.R
+import com.nordavex.mybird.activity.UserJobs.loginAs
+import com.nordavex.mybird.activity.UserJobs.stored
+import com.nordavex.mybird.activity.UserJobs.tap
+import com.nordavex.mybird.activity.UserJobs.toast
+import com.nordavex.mybird.activity.UserJobs.until
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Reporting a user (J19): a reason from the server's list is required, the report is stored. */
+@RunWith(RobolectricTestRunner::class)
+class ReportActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun open(): ReportActivity {
+        val activity = UserJobs.started(ReportActivity::class.java) { ReportActivity.start(it, ReportActivity.ReportType.TypeUser.type, 1001) }
+        val reason = activity.findViewById<TextView>(R.id.tv_reason_content)
+        assertTrue(until { reason.performClick(); shadowOf(activity.mainLooper).idle(); runCatching { tap(activity, "骚扰") }.isSuccess })
+        return activity
+    }
+
+    @Test
+    fun aReportWithAReasonIsStored() {
+        loginAs(2001, "王浩")
+        val activity = open()
+        assertEquals("骚扰", activity.findViewById<TextView>(R.id.tv_reason_content).text.toString())
+        activity.findViewById<EditText>(R.id.et_des_content).setText("发广告")
+        activity.findViewById<TextView>(R.id.tv_submit).performClick()
+        assertTrue(until { activity.isFinishing })
+        assertEquals("提交成功", toast())
+        val report = stored("reports")[0].asJsonObject
+        assertEquals("prosecution", report.get("kind").asString)
+        assertEquals(4, report.get("type").asInt)
+        assertEquals("骚扰", report.get("reason").asString)
+        assertEquals(2001, report.get("userId").asInt)
+    }
+
+    @Test
+    fun withoutAReasonNothingIsSent() {
+        loginAs(2001, "王浩")
+        val activity = UserJobs.started(ReportActivity::class.java) { ReportActivity.start(it, ReportActivity.ReportType.TypeUser.type, 1001) }
+        activity.findViewById<TextView>(R.id.tv_submit).performClick()
+        assertEquals("请选择举报原因", toast())
+        assertEquals(0, stored("reports").size())
+    }
+}
