@@ -680,6 +680,18 @@ public final class AppServer {
             return p;
         });
         on("params/delete", r -> remove("params", own(r, "params", r.i("id"))));
+        on("types/searchByCity", r -> {
+            JsonArray cities = new JsonArray();
+            all("users").stream().map(u -> u.get("city").getAsString()).filter(c -> !c.isEmpty()).distinct().sorted().forEach(c -> {
+                JsonObject city = new JsonObject();
+                city.addProperty("name", c);
+                cities.add(city);
+            });
+            JsonObject o = new JsonObject();
+            o.add("hotList", cities);
+            o.add("list", cities);
+            return o;
+        });
         on("types/searchByFirst", r -> list(filter("reportTypes", t -> n(t, "type") == r.i("type") && (r.i("recommend") == null || n(t, "recommend") == r.i("recommend")))));
         on("prosecution/add", r -> report(r, "prosecution"));
         on("feedback/add", r -> report(r, "feedback"));

@@ -2,15 +2,18 @@ package com.nordavex.mybird;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.nordavex.mybird.server.AppServer;
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
@@ -34,7 +38,9 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.List;
 
@@ -43,7 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start without a device: starts the server stand-in, boots the app from the manifest's launcher
  * activity and plays the phone, one step a line from the file -Dapp.steps=FILE:
+ * starts and stops the services the app names; a popup window in front takes the taps as a dialog does.
  * show | tap NAME | type NAME TEXT | back | wait MS | shot FILE.png | restart (the app again from its icon)
+ * -Dapp.versionName=V: the version the phone has installed (the manifest's by default).
  * Not part of the plain test run: mvn -B -q test -Dtest=AppLauncher -Dapp.steps=steps.txt
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +65,9 @@ public class AppLauncher {
     public void start() throws Exception {
         if (Boolean.getBoolean("app.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         System.setProperty("api.url", AppServer.start());
+        String installed = System.getProperty("app.versionName");
+        if (installed != null) shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = installed;
         restart();
         String file = System.getProperty("app.steps", "");
         List<String> steps = file.isEmpty() ? List.of("show") : Files.readAllLines(Paths.get(file));
@@ -107,6 +118,8 @@ public class AppLauncher {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        if (pending != null) forResult.put(stack.peekLast(), pending);
+        pending = null;
         System.out.println("[started " + type.getSimpleName() + "]");
     }
 
@@ -117,6 +130,7 @@ public class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
             network();
+            services();
             Intent next = nextStarted();
             if (next != null) {
                 launch(next);
@@ -147,7 +161,30 @@ public class AppLauncher {
         }
     }
 
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** Runs each service the app starts (onCreate once, then onStartCommand) and destroys each it stops. */
+    @SuppressWarnings("unchecked")
+    private void services() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent i; (i = app.getNextStartedService()) != null; ) {
+            String name = i.getComponent().getClassName();
+            ServiceController<? extends Service> c = services.get(name);
+            if (c == null) {
+                services.put(name, c = Robolectric.buildService((Class<? extends Service>) Class.forName(name), i).create());
+                System.out.println("[started service " + i.getComponent().getShortClassName() + "]");
+            }
+            c.withIntent(i).startCommand(0, 1);
+        }
+        for (Intent i; (i = app.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> c = services.remove(i.getComponent().getClassName());
+            if (c != null) c.destroy();
+        }
+    }
+
     private ShadowActivity.IntentForResult pending;
+    /** The request each activity started for a result answers, so nested ones answer their own caller. */
+    private final Map<ActivityController<? extends Activity>, ShadowActivity.IntentForResult> forResult = new HashMap<>();
 
     private Intent nextStarted() {
         for (ActivityController<? extends Activity> c : stack) {
@@ -167,9 +204,9 @@ public class AppLauncher {
         done.pause().stop().destroy();
         System.out.println("[finished " + done.get().getClass().getSimpleName() + "]");
         if (stack.isEmpty()) return;
-        if (pending != null) {
-            shadowOf(top()).receiveResult(pending.intent, finished.getResultCode(), finished.getResultIntent());
-            pending = null;
+        ShadowActivity.IntentForResult request = forResult.remove(done);
+        if (request != null) {
+            shadowOf(top()).receiveResult(request.intent, finished.getResultCode(), finished.getResultIntent());
         }
         stack.peekLast().start().resume();
     }
@@ -179,15 +216,24 @@ public class AppLauncher {
         return d != null && d.isShowing() ? d : null;
     }
 
+    private PopupWindow popup() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w != null && w.isShowing() ? w : null;
+    }
+
     private View root() {
+        if (popup() != null) return popup().getContentView();
         Dialog d = dialog();
         return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
     private void back() {
         Dialog d = dialog();
-        if (d != null) d.onBackPressed();
-        else top().onBackPressed();
+        if (popup() != null) popup().dismiss();
+        else if (d != null) d.onBackPressed();
+        else for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            top().dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        }
     }
 
     private void click(View v) {
@@ -198,13 +244,16 @@ public class AppLauncher {
     /** The visible view whose id name or text is name: in the dialog if one shows, else in the screen. */
     private View find(String name) {
         View v = find(root(), name);
-        if (v == null && dialog() != null) v = find(top().getWindow().getDecorView(), name);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (v == null && d.isShowing()) v = find(d.getWindow().getDecorView(), name);
+        }
+        if (v == null && (dialog() != null || popup() != null)) v = find(top().getWindow().getDecorView(), name);
         if (v == null) throw new IllegalArgumentException("no view " + name);
         return v;
     }
 
     private View find(View v, String name) {
-        if (!v.isShown()) return null;
+        if (!onScreen(v)) return null;
         if (name.equals(idName(v)) || v instanceof TextView && name.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -214,6 +263,15 @@ public class AppLauncher {
             }
         }
         return null;
+    }
+
+    /** Shown, and on the current page of each pager it is in (the pages beside it are laid out too). */
+    private static boolean onScreen(View v) {
+        for (View page = v; page.getParent() instanceof View; page = (View) page.getParent()) {
+            if (page.getParent() instanceof androidx.viewpager.widget.ViewPager pager && pager.getWidth() > 0
+                    && page.getLeft() / pager.getWidth() != pager.getCurrentItem()) return false;
+        }
+        return v.isShown();
     }
 
     private static String idName(View v) {
@@ -231,6 +289,10 @@ public class AppLauncher {
             System.out.println("toast:");
             dump(toast.getView(), 1, false);
         }
+        if (popup() != null) {
+            System.out.println("popup:");
+            dump(popup().getContentView(), 1, true);
+        }
         Dialog d = dialog();
         if (d != null) {
             System.out.println("dialog:");
@@ -240,7 +302,7 @@ public class AppLauncher {
     }
 
     private void dump(View v, int depth, boolean shownOnly) {
-        if (shownOnly ? !v.isShown() : v.getVisibility() != View.VISIBLE) return;
+        if (shownOnly ? !onScreen(v) : v.getVisibility() != View.VISIBLE) return;
         String id = idName(v);
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
         if (id != null || !text.isEmpty()) {
