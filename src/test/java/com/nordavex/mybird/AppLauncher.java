@@ -54,6 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start without a device: starts the server stand-in, boots the app from the manifest's launcher
  * activity and plays the phone, one step a line from the file -Dapp.steps=FILE:
+ * starts and stops the services the app names; a popup window in front takes the taps as a dialog does.
  * show | tap NAME | type NAME TEXT | back | wait MS | shot FILE.png | restart (the app again from its icon)
  * | reset (the server back to its seed: it forgets the sessions of users made since)
  * It starts and stops the services the app names; a popup window in front takes the taps as a dialog does.
@@ -130,6 +131,8 @@ public class AppLauncher {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        if (pending != null) forResult.put(stack.peekLast(), pending);
+        pending = null;
         System.out.println("[started " + type.getSimpleName() + "]");
     }
 
@@ -193,6 +196,8 @@ public class AppLauncher {
     }
 
     private ShadowActivity.IntentForResult pending;
+    /** The request each activity started for a result answers, so nested ones answer their own caller. */
+    private final Map<ActivityController<? extends Activity>, ShadowActivity.IntentForResult> forResult = new HashMap<>();
 
     private Intent nextStarted() {
         for (ActivityController<? extends Activity> c : stack) {
@@ -212,9 +217,9 @@ public class AppLauncher {
         done.pause().stop().destroy();
         System.out.println("[finished " + done.get().getClass().getSimpleName() + "]");
         if (stack.isEmpty()) return;
-        if (pending != null) {
-            shadowOf(top()).receiveResult(pending.intent, finished.getResultCode(), finished.getResultIntent());
-            pending = null;
+        ShadowActivity.IntentForResult request = forResult.remove(done);
+        if (request != null) {
+            shadowOf(top()).receiveResult(request.intent, finished.getResultCode(), finished.getResultIntent());
         }
         stack.peekLast().start().resume();
     }
@@ -301,7 +306,7 @@ public class AppLauncher {
     }
 
     private View find(View v, String name) {
-        if (!v.isShown()) return null;
+        if (!onScreen(v)) return null;
         if (name.equals(idName(v)) || v instanceof TextView && name.contentEquals(((TextView) v).getText())
                 || link(v, name) != null) return v;
         if (v instanceof ViewGroup) {
@@ -312,6 +317,15 @@ public class AppLauncher {
             }
         }
         return null;
+    }
+
+    /** Shown, and on the current page of each pager it is in (the pages beside it are laid out too). */
+    private static boolean onScreen(View v) {
+        for (View page = v; page.getParent() instanceof View; page = (View) page.getParent()) {
+            if (page.getParent() instanceof androidx.viewpager.widget.ViewPager pager && pager.getWidth() > 0
+                    && page.getLeft() / pager.getWidth() != pager.getCurrentItem()) return false;
+        }
+        return v.isShown();
     }
 
     private static String idName(View v) {
@@ -342,7 +356,7 @@ public class AppLauncher {
     }
 
     private void dump(View v, int depth, boolean shownOnly) {
-        if (shownOnly ? !v.isShown() : v.getVisibility() != View.VISIBLE) return;
+        if (shownOnly ? !onScreen(v) : v.getVisibility() != View.VISIBLE) return;
         String id = idName(v);
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
         if (id != null || !text.isEmpty()) {
