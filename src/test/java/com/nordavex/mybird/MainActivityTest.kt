@@ -76,7 +76,7 @@ class MainActivityTest {
         assertEquals(AutoPollActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("logout", false))
         assertTrue(main.isFinishing)
-        assertEquals("", DataStoreBase.getString(app, "token", ""))
+        assertTrue(until { DataStoreBase.getString(app, "token", "") == "" })
     }
 
     @Test
@@ -86,7 +86,11 @@ class MainActivityTest {
         DataStoreBase.putDouble(app, "callCoin", 30.0)
         DataStoreBase.putString(app, "callNickname", "林小雨")
         DataStoreBase.putString(app, "callSender", "u1001")
-        until { DataStoreBase.getString(app, "callSender", "") == "u1001" }
+        until {
+            DataStoreBase.getString(app, "callSender", "") == "u1001" && DataStoreBase.getString(app, "callNickname", "") == "林小雨" &&
+                DataStoreBase.getDouble(app, "callCoin", 0.0) == 30.0 &&
+                DataStoreBase.getInt(app, CallType.CallAudioTo.name, 0) == CallType.CallAudioTo.type
+        }
         EventBus.getDefault().post(VideoAudioFinishBean(true))
         var note: String? = null
         assertTrue(until {

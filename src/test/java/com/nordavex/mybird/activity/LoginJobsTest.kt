@@ -33,6 +33,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import com.nordavex.mybird.MainScreen.until
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -231,7 +232,7 @@ class LoginJobsTest {
         val next = nextStarted()!!
         assertEquals(AutoPollActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("logout", false))
-        assertEquals("", DataStoreBase.getString(app, "token", ""))
+        assertTrue(until { DataStoreBase.getString(app, "token", "") == "" })
     }
 
     @Test
@@ -244,7 +245,7 @@ class LoginJobsTest {
         assertEquals(AutoPollActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("logout", false))
         assertTrue(main.isFinishing)
-        assertEquals("", DataStoreBase.getString(app, "token", ""))
+        assertTrue(until { DataStoreBase.getString(app, "token", "") == "" })
     }
 
     @Test
