@@ -29,6 +29,12 @@ import com.nordavex.mybird.utils.DownLoadUtils
 import com.nordavex.mybird.utils.MyBirdUtils
 import com.nordavex.mybird.viewmodel.VersionReturnBean
 import com.nordavex.tablayout.listener.OnTabSelectListener
+import android.content.Context
+import android.graphics.Color
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.SpanUtils
+import com.nordavex.mybird.activity.InfoDesActivity
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
@@ -225,4 +231,31 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             AppUtils.getAppName() + "_" + version + "_" + System.currentTimeMillis() + ".apk"
         )
     }
+}
+
+/**
+ * Builds e.g. "Ann送给Bo一个[rose礼物]": the two names are red and clickable, the joining words gray and
+ * the gift pink.
+ */
+fun sendGift(context: Context, tvMsgHorn: TextView, nameFrom: String, nameTo: String, giftName: String) {
+    // Transparent highlight stops a tapped name from keeping a coloured background after the
+    // click.
+    tvMsgHorn.setHighlightColor(Color.TRANSPARENT)
+    SpanUtils.with(tvMsgHorn)
+        .append(nameFrom)
+        .setClickSpan(ContextCompat.getColor(App.getInstance(), R.color.red_FB1657), false
+        ) {
+            // Both names open the same screen with false; neither name is passed to it.
+            InfoDesActivity.start(context, false)
+        }
+        .append("送给")
+        .setForegroundColor(ContextCompat.getColor(App.getInstance(), R.color.gray_999999))
+        .append(nameTo)
+        .setClickSpan(ContextCompat.getColor(App.getInstance(), R.color.red_FB1657), false
+        ) { InfoDesActivity.start(context, false) }
+        .append("一个")
+        .setForegroundColor(ContextCompat.getColor(App.getInstance(), R.color.gray_999999))
+        .append("[${giftName}礼物]")
+        .setForegroundColor(ContextCompat.getColor(App.getInstance(), R.color.red_FF5D86))
+        .create()
 }
