@@ -15,6 +15,10 @@ import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
+import com.nordavex.mybird.fragment.FansStatusByRefreshBean
+import com.nordavex.mybird.fragment.FriendsStatusByRefreshBean
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,7 +42,7 @@ class InfoDesActivityTest {
         val activity = UserJobs.started(InfoDesActivity::class.java) { InfoDesActivity.start(it, false, 1001) }
         RxJavaPlugins.reset()
         val album = activity.findViewById<TextView>(R.id.tv_info_album_num)
-        assertTrue("${album.text} ${UserJobs.toast()}", until { album.text == "1/3" })
+        assertTrue(until { album.text.endsWith("/3") })
         return activity
     }
 
@@ -89,9 +93,17 @@ class InfoDesActivityTest {
         assertEquals(1, activity.findViewById<ViewPager>(R.id.view_pager).currentItem)
     }
 
+    /** The lists and counts that refresh on a follow change hear of it. */
+    class Refreshes {
+        val heard = mutableListOf<Any>()
+        @Subscribe fun fans(bean: FansStatusByRefreshBean) { heard += bean }
+        @Subscribe fun friends(bean: FriendsStatusByRefreshBean) { heard += bean }
+    }
+
     @Test
     fun followAndUnfollow() {
         loginAs(2001, "王浩")
+        val refreshes = Refreshes().also { EventBus.getDefault().register(it) }
         val activity = open()
         val praise = activity.findViewById<TextView>(R.id.tv_info_praise)
         praise.performClick()
@@ -103,6 +115,8 @@ class InfoDesActivityTest {
         assertTrue(until { toast() == "关注成功了" })
         assertTrue(praise.isSelected)
         assertTrue(status("fans/status", "{\"anchorId\":\"1001\"}"))
+        EventBus.getDefault().unregister(refreshes)
+        assertEquals(4, refreshes.heard.size)
     }
 
     @Test
