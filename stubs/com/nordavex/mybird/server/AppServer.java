@@ -569,12 +569,14 @@ public final class AppServer {
             a.add("phone", r.me.get("phone"));
             a.add("goldcoinBalance", r.me.get("goldcoinBalance"));
             a.add("accountBalance", r.me.get("accountBalance"));
-            a.addProperty("alipayStatus", 0);
-            a.addProperty("bankCardStatus", 0);
-            for (String k : new String[]{"bankCardName", "bankCardNumber", "bankCardType"}) a.addProperty(k, "");
+            a.addProperty("alipayStatus", r.me.has("alipayAccount") ? 1 : 0);
+            a.addProperty("bankCardStatus", r.me.has("bankCardNumber") ? 1 : 0);
+            for (String k : new String[]{"bankCardName", "bankCardNumber", "bankCardType"}) a.addProperty(k, r.me.has(k) ? r.me.get(k).getAsString() : "");
             a.add("updateTime", r.me.get("updateTime"));
             return a;
         });
+        on("account/alipayAuth", r -> keep(r, "alipayAccount", "alipayName"));
+        on("account/bindingCard", r -> keep(r, "bankCardName", "bankCardNumber", "bankCardType"));
         on("account/pay", r -> {
             Integer kind = r.i("paymentType");
             if (kind == null || kind != 1 && kind != 2 || r.d("money") == null || r.d("money") <= 0) throw new Refused("支付参数错误");
@@ -652,7 +654,7 @@ public final class AppServer {
         return null;
     }
 
-    // ---- coins spent in chat and calls, common phrases, reports, feedback, logout (J25, J37, J41, J19, J70, J61) ----
+    // ---- coins spent in chat and calls, common phrases, reports, feedback, logout and settings (J25, J37, J41, J19, J70, J61-J66) ----
 
     private void otherPaths() {
         on("bill/pay", r -> {
@@ -687,6 +689,21 @@ public final class AppServer {
             r.me.remove("token");
             return null;
         });
+        on("user/cancellation", r -> {
+            r.me.remove("token");
+            r.me.addProperty("phone", "");
+            return null;
+        });
+        on("user/realNameAuth", r -> {
+            keep(r, "name", "cnid", "authenticationFrontImg", "authenticationReverseImg", "faceImg");
+            r.me.addProperty("authenticationStatus", 1);
+            return null;
+        });
+        on("user/realPersonAuth", r -> {
+            keep(r, "realAuthenticationVideo");
+            r.me.addProperty("realAuthenticationStatus", 1);
+            return null;
+        });
     }
 
     private void bill(JsonObject owner, JsonObject other, int bizType, int tradeType, String name, double money, String number) {
@@ -705,6 +722,13 @@ public final class AppServer {
         b.addProperty("ordersNumber", number);
         b.addProperty("ordersDescription", name == null ? "" : name);
         b.add("completeTime", b.get("createTime"));
+    }
+
+    /** Keeps the posted fields on my user (settings: Alipay, bank card, verifications); each must be given. */
+    private Object keep(Req r, String... keys) {
+        for (String k : keys) if (r.s(k) == null || r.s(k).trim().isEmpty()) throw new Refused("请填写完整信息");
+        for (String k : keys) r.me.addProperty(k, r.s(k));
+        return null;
     }
 
     /** Keeps a report (prosecution/add) or feedback (feedback/add) with every field sent. */
