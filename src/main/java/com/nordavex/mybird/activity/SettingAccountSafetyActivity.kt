@@ -191,7 +191,7 @@ class SettingAccountSafetyActivity : BaseActivity<SettingAccountSafetyViewModel,
             if (data != null) {
                 val isSuccess = data.getBooleanExtra("isSuccess", false)
                 if (isSuccess) {
-                    getBirdAuthenticationStatus = getBirdAuthenticationStatus
+                    getBirdAuthenticationStatus = Constant.AUTHENTICATION_STATUS.StatusDoing.status
                     setAuthenticationStatus(getBirdAuthenticationStatus!!, mDatabind.includeAccountRealName.tvInfoRight, mDatabind.includeAccountRealName.constraintInfo)
                 }
             }

@@ -2,7 +2,9 @@ package com.nordavex.mybird.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +13,7 @@ import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.nordavex.commonlibrary.utils.DataStoreBase
+import com.nordavex.easygallery.media.ui.activity.MediaSelectActivity
 import com.nordavex.mybird.R
 import com.nordavex.mybird.dialog.GoToLoginDialog
 import com.nordavex.mybird.im.bean.UserInfo
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /** Settings (J61-J71), each from the screen the settings hub opens, as seed woman 1001. */
@@ -147,6 +151,46 @@ class SettingJobsTest {
         assertTrue(until { shadowOf(app).broadcastIntents.any { it.action == "login_again" } })
         assertTrue(until { DataStoreBase.getString(app, "token", "") == "" })
         assertEquals(AppServer.TOKEN_INVALID, post("user/searchByDetail").get("code").asInt)
+    }
+
+    /** Picks the gallery's photo for the slot [slot] of the real-name screen and waits for its upload address in [field]. */
+    private fun SettingRealNameActivity.pick(slot: Int, field: String) {
+        findViewById<View>(slot).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rcv_view) != null }
+        (dialogView(R.id.rcv_view) as RecyclerView).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            .findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val gallery = Robolectric.buildActivity(MediaSelectActivity::class.java, nextStarted()).setup().get()
+        gallery.findViewById<RecyclerView>(com.nordavex.easygallery.R.id.gallery_rv_media).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        gallery.findViewById<View>(com.nordavex.easygallery.R.id.gallery_tv_sure).performClick()
+        val uploaded = SettingRealNameActivity::class.java.getDeclaredField(field).apply { isAccessible = true }
+        assertTrue(until { uploaded.get(this) != null })
+    }
+
+    @Test
+    fun realNameWithIdPhotosAndFaceIsSentForReviewAndShownAsInReview() {
+        LoginJobsTest.Gallery.photo = File(app.filesDir, "IMG_1.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        Robolectric.setupContentProvider(LoginJobsTest.Gallery::class.java, MediaStore.AUTHORITY)
+        val safety = Robolectric.buildActivity(SettingAccountSafetyActivity::class.java).setup()
+        safety.get().findViewById<View>(R.id.include_account_real_name).performClick()
+        val started = nextStarted()!!
+        val screen = Robolectric.buildActivity(SettingRealNameActivity::class.java, started).setup().get()
+        screen.input(R.id.include_account_real_name).setText("林小雨")
+        screen.input(R.id.include_account_identify_id).setText("11010519900307002X")
+        screen.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请上传身份证正面照片", toast())
+        screen.pick(R.id.constraint_id_front, "photoFrontPathService")
+        screen.pick(R.id.constraint_id_back, "photoBackPathService")
+        screen.pick(R.id.iv_photo_self, "photoSelfPathService")
+        screen.findViewById<View>(R.id.tv_submit).performClick()
+        assertTrue(until { screen.isFinishing })
+        assertEquals(1, me().get("authenticationStatus").asInt)
+        assertTrue(me().get("faceImg").asString.startsWith("authentication"))
+        shadowOf(safety.get()).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("isSuccess", true))
+        val right = safety.get().findViewById<View>(R.id.include_account_real_name).findViewById<TextView>(R.id.tv_info_right)
+        assertEquals("审核中", right.text.toString())
     }
 
     @Test
