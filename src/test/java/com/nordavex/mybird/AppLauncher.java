@@ -74,6 +74,7 @@ public class AppLauncher {
         String installed = System.getProperty("app.versionName");
         if (installed != null) shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = installed;
+        camera();
         restart();
         String file = System.getProperty("app.steps", "");
         List<String> steps = file.isEmpty() ? List.of("show") : Files.readAllLines(Paths.get(file));
@@ -240,6 +241,17 @@ public class AppLauncher {
         else if (d != null) d.onBackPressed();
         else for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
             top().dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        }
+    }
+
+    /** The phone's cameras, back (0) and front (1), each recording 1080p video (the recorder writes no file). */
+    private static void camera() {
+        for (int id = 0; id < 2; id++) {
+            android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+            info.facing = id;
+            org.robolectric.shadows.ShadowCamera.addCameraInfo(id, info);
+            org.robolectric.shadows.ShadowCamcorderProfile.addProfile(id, android.media.CamcorderProfile.QUALITY_1080P,
+                    org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, 6, 2, 2, 17000000, 30, 1920, 1080, 3, 96000, 48000, 2));
         }
     }
 

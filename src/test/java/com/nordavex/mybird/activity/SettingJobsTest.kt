@@ -16,6 +16,7 @@ import com.nordavex.commonlibrary.utils.DataStoreBase
 import com.nordavex.easygallery.media.ui.activity.MediaSelectActivity
 import com.nordavex.mybird.R
 import com.nordavex.mybird.dialog.GoToLoginDialog
+import com.nordavex.mybird.dialog.VersionUpdateDialog
 import com.nordavex.mybird.im.bean.UserInfo
 import com.nordavex.mybird.server.AppServer
 import com.nordavex.mybird.utils.NetWorkUtil
@@ -62,6 +63,7 @@ class SettingJobsTest {
         Utils.init(app)
         NetWorkUtil::class.java.getDeclaredField("isAvailable").apply { isAccessible = true }.setBoolean(NetWorkUtil.proxy, true)
         if (GoToLoginDialog.INSTANCE.isShowing()) GoToLoginDialog.INSTANCE.dismiss()
+        if (VersionUpdateDialog.INSTANCE.isShowing) VersionUpdateDialog.INSTANCE.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -258,5 +260,9 @@ class SettingJobsTest {
         // The seed's version is the app's own: nothing to update
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertNull(ShadowDialog.getLatestDialog())
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9.0"
+        about.findViewById<View>(R.id.include_version).performClick()
+        assertTrue(until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals("修复了一些问题", (dialogView(R.id.tv_title_tip) as TextView).text.toString())
     }
 }
