@@ -228,14 +228,26 @@ class SettingJobsTest {
     @Test
     fun theBlackListShowsWhomIBlockedAndOpensTheirProfile() {
         post("blacklist/add", "{\"blacklistUserId\":2001,\"blacklistUserName\":\"王浩\"}")
+        V2TIMManager.getFriendshipManager().addToBlackList(listOf("u2001"), null)
         val screen = start<SettingBlackNameActivity>()
         val list = screen.findViewById<RecyclerView>(R.id.rcv_view)
         assertTrue(until { list.adapter?.itemCount == 1 })
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         row.performClick()
-        val next = nextStarted()!!
-        assertEquals(InfoDesActivity::class.java.name, next.component?.className)
+        assertEquals(InfoDesActivity::class.java.name, nextStarted()?.component?.className)
+        // The row's right swipe menu: 取消拉黑
+        menu(row)!!.getChildAt(0).performClick()
+        assertTrue(until { list.adapter?.itemCount == 0 })
+        assertEquals("已经取消黑名单了", toast())
+        assertEquals(0, post("blacklist/search", "{\"pageNum\":1,\"pageSize\":10}").getAsJsonObject("data").getAsJsonArray("list").size())
+    }
+
+    /** The swipe menu inside a list row. */
+    private fun menu(view: View): android.view.ViewGroup? {
+        if (view.javaClass.simpleName == "SwipeMenuView" && (view as android.view.ViewGroup).childCount > 0) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) menu(view.getChildAt(i))?.let { return it }
+        return null
     }
 
     @Test
