@@ -196,6 +196,17 @@ class SettingJobsTest {
     }
 
     @Test
+    fun aRecordedVerificationVideoIsUploadedAndSentForReview() {
+        val screen = start<SettingRealVerifyActivity>()
+        // What the phone's recorder leaves (Robolectric's writes no file)
+        val video = File(app.filesDir, "videoVerify_1.mp4").apply { writeBytes(ByteArray(64)) }
+        screen.uploadVideo(video.path)
+        assertTrue(until { screen.isFinishing })
+        assertEquals(1, me().get("realAuthenticationStatus").asInt)
+        assertTrue(me().get("realAuthenticationVideo").asString.startsWith("authenticationVideo/"))
+    }
+
+    @Test
     fun anAlipayAccountIsBoundAndAnEmptyOneRefused() {
         val screen = start<SettingWithdrawActivity>()
         screen.findViewById<View>(R.id.tv_submit).performClick()
