@@ -143,7 +143,8 @@ class DatesTest {
         val date = host(DateFragment())
         until { date.view!!.findViewById<TabLayout>(R.id.tab_layout).tabCount == 5 }
         val lists = date.childFragmentManager.fragments.filterIsInstance<DateItemFragment>().associateBy { it.arguments!!.getString("dateMode") }
-        until { rows(lists["推荐"]!!.view!!) == 2 }
+        until { rows(lists["推荐"]!!.view!!) == 2 && rows(lists["吃饭"]!!.view!!) == 1 }
+        assertEquals(2, rows(lists["推荐"]!!.view!!))
         assertEquals(1, rows(lists["吃饭"]!!.view!!))
         assertEquals(0, rows(lists["唱歌"]!!.view!!))
     }
