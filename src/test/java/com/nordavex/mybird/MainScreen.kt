@@ -1,5 +1,7 @@
 package com.nordavex.mybird
 
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -32,8 +34,7 @@ object MainScreen {
         Utils.init(app)
         AppServer.start()
         AppServer.reset()
-        DataStoreBase.clearAll(app)
-        while (DataStoreBase.getString(app, "token", "") != "") Thread.sleep(20)
+        runBlocking { DataStoreBase.getDataStore(app)!!.edit { it.clear() } }
         listOf("amap.latitude", "amap.longitude", "amap.city").forEach { System.clearProperty(it) }
     }
 
@@ -44,7 +45,7 @@ object MainScreen {
         DataStoreBase.putInt(app, "userId", id)
         DataStoreBase.putString(app, "imUserId", "u$id")
         DataStoreBase.putInt(app, "gender", gender)
-        while (DataStoreBase.getInt(app, "gender", -1) != gender) Thread.sleep(20)
+        while (DataStoreBase.getInt(app, "gender", -1) != gender || DataStoreBase.getString(app, "imUserId", "") != "u$id") Thread.sleep(20)
         UserInfo.getInstance().setAutoLogin(true)
         UserInfo.getInstance().setUserId("u$id")
         UserInfo.getInstance().setUserSig("sig-$id")

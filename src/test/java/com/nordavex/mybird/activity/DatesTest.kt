@@ -1,5 +1,7 @@
 package com.nordavex.mybird.activity
 
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -50,8 +52,7 @@ class DatesTest {
     fun server() {
         AppServer.start()
         AppServer.reset()
-        DataStoreBase.clearAll(app)
-        while (DataStoreBase.getString(app, "token", "") != "") Thread.sleep(20)
+        runBlocking { DataStoreBase.getDataStore(app)!!.edit { it.clear() } }
         login(2001, 1, "王浩", "13900000001")
         save("longitudeBase", "116.48")
         save("latitudeBase", "39.91")

@@ -1,5 +1,7 @@
 package com.nordavex.mybird.activity
 
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -58,8 +60,7 @@ class LoginJobsTest {
         System.setProperty("api.url", AppServer.start())
         System.clearProperty(QuickLogin.PHONE_PROPERTY)
         AppServer.reset()
-        DataStoreBase.clearAll(app)
-        while (DataStoreBase.getString(app, "token", "") != "") Thread.sleep(20)
+        runBlocking { DataStoreBase.getDataStore(app)!!.edit { it.clear() } }
         UserInfo.getInstance().setAutoLogin(false)
         // The activity tracker of the app's utility library, on this test's application
         Utils.init(app)

@@ -1,5 +1,7 @@
 package com.nordavex.mybird.activity
 
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -50,8 +52,7 @@ class SettingJobsTest {
     fun server() {
         System.setProperty("api.url", AppServer.start())
         AppServer.reset()
-        DataStoreBase.clearAll(app)
-        while (DataStoreBase.getString(app, "token", "") != "") Thread.sleep(20)
+        runBlocking { DataStoreBase.getDataStore(app)!!.edit { it.clear() } }
         // What the login saves of seed woman 1001 (charm 320: level 3)
         DataStoreBase.putInt(app, "userId", 1001)
         DataStoreBase.putInt(app, "gender", 2)

@@ -1,5 +1,7 @@
 package com.nordavex.mybird.activity
 
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -30,8 +32,7 @@ object UserJobs {
         com.blankj.utilcode.util.Utils.init(app)
         System.setProperty("api.url", AppServer.start())
         AppServer.reset()
-        DataStoreBase.clearAll(app)
-        while (DataStoreBase.getString(app, "token", "") != "") Thread.sleep(20)
+        runBlocking { DataStoreBase.getDataStore(app)!!.edit { it.clear() } }
         DataStoreBase.putString(app, "token", "token-$id")
         DataStoreBase.putInt(app, "userId", id)
         DataStoreBase.putString(app, "imUserId", "u$id")

@@ -1,5 +1,7 @@
 package com.nordavex.mybird.activity
 
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -31,8 +33,7 @@ class WelcomeActivityTest {
     fun server() {
         System.setProperty("api.url", AppServer.start())
         AppServer.reset()
-        DataStoreBase.clearAll(app)
-        while (DataStoreBase.getString(app, "token", "") != "") Thread.sleep(20)
+        runBlocking { DataStoreBase.getDataStore(app)!!.edit { it.clear() } }
         UserInfo.getInstance().setAutoLogin(false)
     }
 
