@@ -60,8 +60,9 @@ object MainScreen {
     fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it) }.get()
 
     fun close() {
-        opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        val screens = opened.toList()
         opened.clear()
+        screens.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
     }
 
     /** Runs the location service the main screen started, as the phone does. */

@@ -240,13 +240,15 @@ class LoginJobsTest {
     fun theLoginAgainBroadcastTakesTheMainScreenToTheLoginScreen() {
         DataStoreBase.putString(app, "token", "token-1001")
         while (DataStoreBase.getString(app, "token", "") != "token-1001") Thread.sleep(20)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
         main.goToLoginAgain()
         val next = nextStarted()!!
         assertEquals(AutoPollActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("logout", false))
         assertTrue(main.isFinishing)
         assertTrue(until { DataStoreBase.getString(app, "token", "") == "" })
+        screen.pause().stop().destroy()
     }
 
     @Test
