@@ -559,7 +559,7 @@ public final class AppServer {
         return v;
     }
 
-    // ---- account and payments (J55, J56, J60, J31): every payment stays unpaid until a test calls markPaid ----
+    // ---- account and payments (J55-J60, J31): every payment stays unpaid until a test calls markPaid ----
 
     private void accountPaths() {
         on("account/get", r -> {
@@ -576,7 +576,33 @@ public final class AppServer {
             return a;
         });
         on("account/alipayAuth", r -> keep(r, "alipayAccount", "alipayName"));
-        on("account/bindingCard", r -> keep(r, "bankCardName", "bankCardNumber", "bankCardType"));
+        on("account/bindingCard", r -> {
+            keep(r, "bankCardName", "bankCardNumber", "bankCardType");
+            return "银行卡绑定成功";
+        });
+        on("account/withdrawalByBankCard", r -> {
+            Double money = r.d("money");
+            if (!r.me.has("bankCardNumber")) throw new Refused("请先绑定银行卡");
+            if (money == null || money <= 0 || money > r.me.get("accountBalance").getAsDouble()) throw new Refused("账户余额不足");
+            r.me.addProperty("accountBalance", r.me.get("accountBalance").getAsDouble() - money);
+            JsonObject p = add("payments", new JsonObject());
+            p.addProperty("userId", r.myId());
+            p.addProperty("bizType", 2);
+            p.addProperty("tradeType", 2);
+            p.addProperty("paymentType", 3);
+            p.addProperty("money", money);
+            p.addProperty("paid", true);
+            return "提现申请已提交";
+        });
+        on("account/searchByCash", r -> page(filter("payments", p -> n(p, "userId") == r.myId() && p.get("paid").getAsBoolean()).stream()
+                .sorted(Comparator.comparing((JsonObject p) -> p.get("createTime").getAsString()).reversed()).map(p -> {
+                    JsonObject v = p.deepCopy();
+                    v.addProperty("status", 1);
+                    v.addProperty("tradeNumber", "P" + n(p, "id"));
+                    v.add("userPhone", r.me.get("phone"));
+                    v.addProperty("tradeDescription", new String[]{"", "金币充值", "提现到银行卡", n(p, "bizType") == 3 ? "开通会员" : "约单支付"}[n(p, "tradeType")]);
+                    return v;
+                }).collect(Collectors.toList()), r.i("pageNum"), r.i("pageSize")));
         on("account/pay", r -> {
             Integer kind = r.i("paymentType");
             if (kind == null || kind != 1 && kind != 2 || r.d("money") == null || r.d("money") <= 0) throw new Refused("支付参数错误");

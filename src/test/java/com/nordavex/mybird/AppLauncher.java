@@ -319,7 +319,8 @@ public class AppLauncher {
 
     private View find(View v, String name) {
         if (!onScreen(v)) return null;
-        if (name.equals(idName(v)) || v instanceof TextView && name.contentEquals(((TextView) v).getText())
+        if (name.equals(idName(v)) || v instanceof TextView && (name.contentEquals(((TextView) v).getText())
+                || ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null && name.contentEquals(((TextView) v).getHint()))
                 || link(v, name) != null) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
