@@ -575,7 +575,10 @@ public final class AppServer {
             a.add("updateTime", r.me.get("updateTime"));
             return a;
         });
-        on("account/alipayAuth", r -> keep(r, "alipayAccount", "alipayName"));
+        on("account/alipayAuth", r -> {
+            keep(r, "alipayAccount", "alipayName");
+            return "支付宝账号认证成功";
+        });
         on("account/bindingCard", r -> {
             keep(r, "bankCardName", "bankCardNumber", "bankCardType");
             return "银行卡绑定成功";
