@@ -417,6 +417,82 @@ public final class AppServer {
                     v.add("browser", profile(user(n(b, "userId")), null));
                     return v;
                 }).collect(Collectors.toList()), r.i("pageNum"), r.i("pageSize")));
+        // welfare sign-in (J51): one run of up to seven days, broken by a missed day; two coins a day
+        on("signs/get", r -> find("signs", "userId", r.myId()));
+        on("signs/add", r -> {
+            JsonObject s = find("signs", "userId", r.myId());
+            String today = LocalDate.now().toString(), last = s == null ? "" : s.get("updateTime").getAsString().substring(0, 10);
+            if (today.equals(last)) throw new Refused("今天已签到");
+            if (s == null) s = add("signs", new JsonObject());
+            if (!last.equals(LocalDate.now().minusDays(1).toString()) || n(s, "signedDays") >= 7) {
+                s.addProperty("startDate", today);
+                s.addProperty("endDate", LocalDate.now().plusDays(6).toString());
+                s.addProperty("signedDays", 0);
+                s.addProperty("signedDetail", "");
+            }
+            s.addProperty("userId", r.myId());
+            s.addProperty("status", 1);
+            s.addProperty("signedDays", n(s, "signedDays") + 1);
+            s.addProperty("signedDetail", (s.get("signedDetail").getAsString() + "," + today).replaceFirst("^,", ""));
+            s.addProperty("updateTime", now());
+            r.me.addProperty("goldcoinBalance", r.me.get("goldcoinBalance").getAsDouble() + 2);
+            return "签到成功";
+        });
+        // sharing, invitations and company sign-up (J51-J53)
+        on("user/getQrcode", r -> {
+            JsonObject q = new JsonObject();
+            q.add("headPortrait", r.me.get("headPortrait"));
+            q.add("nickName", r.me.get("nickName"));
+            q.addProperty("qrCode", "qrCode/" + r.myId() + ".png");
+            q.addProperty("qrCodeContent", base + "share/invite/" + r.myId());
+            return q;
+        });
+        on("invitation/search", r -> {
+            // type 1: the users I invited; 2: the users they invited
+            List<Integer> mine = filter("invitations", i -> n(i, "userId") == r.myId()).stream().map(i -> n(i, "inviteesId")).collect(Collectors.toList());
+            List<JsonObject> found = filter("invitations", i -> Integer.valueOf(1).equals(r.i("type")) ? n(i, "userId") == r.myId() : mine.contains(n(i, "userId")));
+            JsonObject o = new JsonObject();
+            o.addProperty("totalIncome", found.stream().mapToDouble(i -> i.get("reward").getAsDouble()).sum());
+            o.add("usersInfo", page(found.stream().map(i -> {
+                JsonObject v = i.deepCopy(), u = user(n(i, "inviteesId"));
+                v.add("inviteesNickName", u.get("nickName"));
+                v.add("inviteesPhone", u.get("phone"));
+                v.add("registerTime", i.get("createTime"));
+                return v;
+            }).collect(Collectors.toList()), r.i("pageNum"), r.i("pageSize")));
+            return o;
+        });
+        on("types/searchByType", r -> list(filter("types", t -> n(t, "type") == r.i("type"))));
+        // a company waits for review (status 0); 1 entered, 2 refused with remarks
+        on("company/get", r -> {
+            JsonObject c = find("companies", "userId", r.myId());
+            if (c == null) throw new Refused("尚未入驻");
+            return c;
+        });
+        on("company/add", r -> {
+            if (find("companies", "userId", r.myId()) != null) throw new Refused("已提交入驻申请");
+            JsonObject c = add("companies", new JsonObject());
+            c.add("companyId", c.get("id"));
+            c.addProperty("userId", r.myId());
+            c.add("phone", r.me.get("phone"));
+            return company(r, c);
+        });
+        on("company/update", r -> {
+            JsonObject c = find("companies", "userId", r.myId());
+            if (c == null || n(c, "companyId") != r.i("id")) throw new Refused("入驻信息不存在");
+            return company(r, c);
+        });
+    }
+
+    /** Keeps the posted company form on c and sends it back to review. */
+    private String company(Req r, JsonObject c) {
+        for (String k : new String[]{"companyName", "mode", "duration", "price", "userName"})
+            if (r.s(k) == null || r.s(k).trim().isEmpty()) throw new Refused("请填写完整信息");
+        for (String k : new String[]{"companyName", "mode", "duration", "userName"}) c.addProperty(k, r.s(k));
+        c.addProperty("price", r.d("price"));
+        c.addProperty("status", 0);
+        c.addProperty("remarks", "");
+        return "提交成功，请等待审核";
     }
 
     private boolean follows(int follower, int anchor) {
