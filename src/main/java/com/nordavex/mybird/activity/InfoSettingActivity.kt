@@ -395,6 +395,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
 
         mViewModel.interestProfileSuccess.observe(this) {
             GlobalScope.launch {
+                SignatureSaveJob(this@InfoSettingActivity).run()
                 withContext(Dispatchers.Main) {
                     // Here the row shows the full new signature.
                     mDatabind.includeInfoSignature.tvInfoContent.text = infoCustomSignature
@@ -552,6 +553,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                     override fun onSuccess() {
                         // Switches to the main thread before touching views and posting the event.
                         GlobalScope.launch {
+                            PhotoSaveJob(this@InfoSettingActivity).run()
                             withContext(Dispatchers.Main) {
                                 // Shows the compressed local copy kept in photoPathLocal, not the
                                 // uploaded file.
@@ -573,6 +575,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                 V2TIMManager.getInstance().setSelfInfo(v2TIMUserFullInfo, object : V2TIMCallback {
                     override fun onSuccess() {
                         GlobalScope.launch {
+                            saveNickname()
                             withContext(Dispatchers.Main) {
                                 mDatabind.includeInfoNickname.tvInfoContent.text = infoCustomNickname
                                 mDatabind.includeInfoNickname.tvInfoContent.isSelected = true
@@ -596,6 +599,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
                 V2TIMManager.getInstance().setSelfInfo(v2TIMUserFullInfo, object : V2TIMCallback {
                     override fun onSuccess() {
                         GlobalScope.launch {
+                            saveBirthday()
                             withContext(Dispatchers.Main) {
                                 mDatabind.includeInfoBirthday.tvInfoContent.text = birthday
                                 mDatabind.includeInfoBirthday.tvInfoContent.isSelected = true

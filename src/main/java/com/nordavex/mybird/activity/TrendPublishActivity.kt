@@ -311,6 +311,7 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
         // Uploaded photo URLs are appended after the existing items, and the add tile is added
         // again at the end.
         mViewModel.photoVideoUploadOssSuccess.observe(this) {
+            if (it?.fromType != momentsPicture.photoVideoType) return@observe
             LoadingDialog.instance.dismiss()
             it?.photoVideoList?.let { photoVideoList ->
                 if (photoVideoList.size > 0) {
@@ -331,6 +332,7 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
         // An uploaded video replaces the whole list with one video item and no add tile. An empty
         // result restores the add tile.
         mViewModel.photoVideoUploadOssSuccess.observe(this) {
+            if (it?.fromType != momentsVideo.photoVideoType) return@observe
             LoadingDialog.instance.dismiss()
             val photoVideoList = it?.photoVideoList
             if (photoVideoList != null && photoVideoList.size>0) {
