@@ -1,6 +1,9 @@
 package com.nordavex.mybird.activity
 
+import android.Manifest
 import android.app.Activity
+import android.os.Looper
+import java.time.Duration
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
@@ -25,6 +28,7 @@ import com.nordavex.mybird.dialog.PayDialog
 import com.nordavex.mybird.fragment.SettingShareInviteFragment
 import com.nordavex.mybird.fragment.SettingShareRewardFragment
 import com.nordavex.mybird.ui.MeFragment
+import com.nordavex.mybird.utils.FastClickUtils
 import com.nordavex.mybird.utils.NetWorkUtil
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
@@ -55,6 +59,8 @@ class MeJobsTest {
     fun server() {
         loginAs(2001, "王浩")
         dataListWelfareTask.clear()
+        // The last tap of an earlier test lies in this test's future on the looper's clock.
+        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, 0L)
         NetWorkUtil::class.java.getDeclaredField("isAvailable").apply { isAccessible = true }.setBoolean(NetWorkUtil.proxy, true)
     }
 
@@ -145,7 +151,7 @@ class MeJobsTest {
         assertTrue(until { row.findViewById<TextView>(R.id.tv_info_content).text.toString() == "浩子" })
         var chatName: String? = null
         V2TIMManager.getInstance().getUsersInfo(listOf("u2001"), object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
-            override fun onSuccess(infos: List<V2TIMUserFullInfo>) { chatName = infos.single().nickName }
+            override fun onSuccess(infos: List<V2TIMUserFullInfo>) { chatName = infos.single().nickname }
             override fun onError(code: Int, desc: String?) {}
         })
         assertEquals("浩子", chatName)
@@ -163,7 +169,33 @@ class MeJobsTest {
         tap(jobs, "程序员")
         shadowOf(setting).receiveResult(started, shadowOf(jobs).resultCode, shadowOf(jobs).resultIntent)
         assertTrue(until { MainScreen.serverUser(2001).get("occupation").asString == "程序员" })
-        assertEquals("程序员", row.findViewById<TextView>(R.id.tv_info_content).text.toString())
+        assertTrue(until { row.findViewById<TextView>(R.id.tv_info_content).text.toString() == "程序员" })
+    }
+
+    @Test
+    fun aRecordedVoiceSignatureIsUploadedAndKept() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val setting = open(InfoSettingActivity::class.java)
+        val row = setting.findViewById<View>(R.id.include_info_voice)
+        assertTrue(until { setting.findViewById<View>(R.id.include_info_nickname).findViewById<TextView>(R.id.tv_info_content).text.toString() == "王浩" })
+        row.performClick()
+        val started = shadowOf(app).peekNextStartedActivity()
+        val voice = next(VoiceRecordActivity::class.java)
+        voice.findViewById<View>(R.id.iv_voice_start).performClick()
+        assertTrue(until { voice.findViewById<View>(R.id.progress_bar).isShown })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        voice.findViewById<View>(R.id.iv_voice_start).performClick()
+        assertTrue(until { voice.findViewById<View>(R.id.tv_voice_save).isShown })
+        // The phone's microphone: the recorder under test writes no file, so the recording's file is given here.
+        val path = VoiceRecordActivity::class.java.getDeclaredField("voiceFileName").apply { isAccessible = true }.get(voice) as String
+        File(path).writeBytes(ByteArray(64))
+        voice.findViewById<View>(R.id.tv_voice_save).performClick()
+        assertTrue(until { voice.isFinishing })
+        shadowOf(setting).receiveResult(started, shadowOf(voice).resultCode, shadowOf(voice).resultIntent)
+        val user = MainScreen.serverUser(2001)
+        assertTrue(user.get("voice").asString.startsWith("voice/"))
+        assertTrue(user.get("voiceDuration").asInt >= 5)
+        assertTrue(until { row.findViewById<TextView>(R.id.tv_info_voice).text.toString() == "已录制" })
     }
 
     @Test
