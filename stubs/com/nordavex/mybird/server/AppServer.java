@@ -528,7 +528,7 @@ public final class AppServer {
             m.addProperty("userId", r.myId());
             m.addProperty("type", r.i("type"));
             for (String k : new String[]{"city", "explain", "urls"}) m.addProperty(k, r.s(k) == null ? "" : r.s(k));
-            return null;
+            return "发布成功";
         });
         on("moments/delete", r -> remove("moments", own(r, "moments", r.i("id"))));
         on("momentsApproval/status", r -> !filter("approvals", a -> n(a, "userId") == r.myId() && n(a, "momentsId") == r.i("momentsId")).isEmpty());

@@ -25,6 +25,7 @@ import com.nordavex.mybird.activity.UserJobs.tap
 import com.nordavex.mybird.activity.UserJobs.toast
 import com.nordavex.mybird.activity.UserJobs.until
 import com.nordavex.mybird.dialog.PayDialog
+import com.nordavex.mybird.fragment.InfoContentNewSelfFragment
 import com.nordavex.mybird.fragment.SettingShareInviteFragment
 import com.nordavex.mybird.fragment.SettingShareRewardFragment
 import com.nordavex.mybird.ui.MeFragment
@@ -117,6 +118,12 @@ class MeJobsTest {
     fun myProfileKeepsTheInterestsIChoose() {
         val profile = open(InfoUpdateActivity::class.java)
         assertTrue(until { texts(profile, R.id.tv_item).contains("　+　") && texts(profile, R.id.tv_info_bottom) == listOf("ID:2001  北京市") })
+        val moments = profile.supportFragmentManager.fragments.filterIsInstance<InfoContentNewSelfFragment>().single().requireView().findViewById<RecyclerView>(R.id.rcv_view)
+        assertTrue(until {
+            moments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            moments.layout(0, 0, 1080, 6000)
+            moments.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tv_trend_content)?.text?.toString() == "跑完十公里"
+        })
         tap(profile, "　+　")
         listOf("健身", "篮球", "足球").forEach { tap(profile, it) }
         tap(profile, "选好了")
@@ -378,6 +385,7 @@ class MeJobsTest {
         assertTrue(until { publish.photoList.any { !it.photo.isNullOrEmpty() } })
         publish.findViewById<View>(R.id.tv_trend_publish).performClick()
         assertTrue(until { publish.isFinishing })
+        assertEquals("发布成功", toast())
         val moment = stored("moments").map { it.asJsonObject }.last()
         assertEquals(listOf("2001", "1", "北京市", "今天跑步"), listOf("userId", "type", "city", "explain").map { moment.get(it).asString })
         assertTrue(moment.get("urls").asString.startsWith("momentsPicture/"))
