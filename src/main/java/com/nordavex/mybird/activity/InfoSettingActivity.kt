@@ -375,6 +375,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
             it?.photoVideoList?.apply {
                 if (this.size > 0) {
                     photoPath = this[0].toString()
+                    infoSettingType = InfoSettingType.TypeHead
                     mViewModel.infoUpdate(InfoParamBean(headPortrait = photoPath))
                 }
             }

@@ -165,6 +165,23 @@ class MeJobsTest {
     }
 
     @Test
+    fun aNewBirthdayAndAvatarAreSavedForTheMeTab() {
+        pickPhoto()
+        val setting = open(InfoSettingActivity::class.java)
+        assertTrue(until { setting.findViewById<View>(R.id.include_info_birthday).findViewById<TextView>(R.id.tv_info_content).text.toString() == "1990-06-15" })
+        setting.findViewById<View>(R.id.include_info_birthday).performClick()
+        tap(setting, "确定")
+        val birthday = LocalDate.now().minusYears(32).toString()
+        assertTrue(until { MainScreen.serverUser(2001).get("birthday").asString == birthday })
+        assertTrue(until { DataStoreBase.getString(app, "birthday", "") == birthday && DataStoreBase.getString(app, "age", "") == "32" })
+
+        setting.findViewById<View>(R.id.include_info_head).performClick()
+        chooseGalleryPhoto()
+        assertTrue(until { MainScreen.serverUser(2001).get("headPortrait").asString.startsWith("headPortrait/") })
+        assertTrue(until { DataStoreBase.getString(app, "headPortrait", "") == MainScreen.serverUser(2001).get("headPortrait").asString })
+    }
+
+    @Test
     fun aJobPickedFromTheServersListIsSaved() {
         val setting = open(InfoSettingActivity::class.java)
         val row = setting.findViewById<View>(R.id.include_info_job)
