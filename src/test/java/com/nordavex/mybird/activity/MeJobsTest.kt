@@ -359,6 +359,17 @@ class MeJobsTest {
     }
 
     @Test
+    fun anEnteredCompanyShowsItsQrCode() {
+        companyForm().findViewById<View>(R.id.tv_company_enter).performClick()
+        assertTrue(until { stored("companies").size() == 1 })
+        stored("companies").single().asJsonObject.addProperty("status", 1)
+        val company = open(SettingCompanyEnterActivity::class.java)
+        assertTrue(until { texts(company, R.id.tv_company_enter) == listOf("已入驻") })
+        assertTrue(company.findViewById<View>(R.id.iv_qr_code).isShown)
+        assertTrue(!company.findViewById<View>(R.id.tv_company_enter).isEnabled)
+    }
+
+    @Test
     fun aCompanyNeedsANameAndACategory() {
         val company = open(SettingCompanyEnterActivity::class.java)
         company.findViewById<View>(R.id.tv_company_enter).performClick()
@@ -378,10 +389,10 @@ class MeJobsTest {
         assertTrue(until { texts(company, R.id.tv_company_enter) == listOf("认证失败") })
         assertTrue(texts(company, R.id.tv_qr_tip).single().contains("名称不符"))
         tap(company, "重新认证")
-        assertTrue(until { company.findViewById<EditText>(R.id.et_date_price_content).isShown })
+        assertTrue(until { company.findViewById<TextView>(R.id.tv_date_duration_unit).text.toString() == "小时" })
         company.findViewById<View>(R.id.include_company_name).findViewById<EditText>(R.id.et_info_content).setText("浩然新企业")
         company.findViewById<View>(R.id.tv_company_enter).performClick()
-        assertTrue(until { company.isFinishing })
+        assertTrue(toast(), until { company.isFinishing })
         assertEquals(listOf("浩然新企业", "0"), listOf("companyName", "status").map { stored("companies").single().asJsonObject.get(it).asString })
     }
 
