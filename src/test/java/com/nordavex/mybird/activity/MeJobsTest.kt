@@ -286,12 +286,13 @@ class MeJobsTest {
 
     @Test
     fun theDailySignInAddsADayAndItsCoinsOncePerDay() {
+        val coins = data(2001, "account/get").get("goldcoinBalance").asDouble
         val welfare = open(WelfareCenterActivity::class.java)
         assertTrue(until { welfare.qrCodeContent != null })
         tap(welfare, "签到")
         assertTrue(until { texts(welfare, R.id.tv_sign_operating) == listOf("已签到") })
         assertEquals(1, stored("signs").single().asJsonObject.get("signedDays").asInt)
-        assertEquals(102.0, data(2001, "account/get").get("goldcoinBalance").asDouble, 0.0)
+        assertEquals(coins + 2, data(2001, "account/get").get("goldcoinBalance").asDouble, 0.0)
 
         val again = open(WelfareCenterActivity::class.java)
         assertTrue(until { texts(again, R.id.tv_sign_days) == listOf("已签到1天") })
