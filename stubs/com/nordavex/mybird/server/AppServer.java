@@ -340,6 +340,27 @@ public final class AppServer {
                     .stream().map(u -> profile(u, lon == null || lat == null ? null : new double[]{lon, lat})).collect(Collectors.toList()),
                     r.i("pageNum"), r.i("pageSize"));
         });
+        on("user/getByVideoShare", r -> {
+            JsonObject u = r.i("publishUserId") == null ? null : user(r.i("publishUserId"));
+            if (u == null || u.get("video").getAsString().isEmpty()) throw new Refused("视频不存在");
+            return base + "share/video/" + n(u, "id");
+        });
+        // The IM's state query as the app reads it (a JSON string); a user with a session is Online.
+        on("user/searchByOnline", r -> {
+            JsonArray states = new JsonArray();
+            (r.json != null && r.json.isJsonArray() ? r.json.getAsJsonArray() : new JsonArray()).forEach(im -> {
+                JsonObject u = find("users", "imUserId", im.getAsString()), s = new JsonObject();
+                s.addProperty("To_Account", im.getAsString());
+                s.addProperty("Status", u != null && u.has("token") ? "Online" : "Offline");
+                states.add(s);
+            });
+            JsonObject o = new JsonObject();
+            o.addProperty("ActionStatus", "OK");
+            o.addProperty("ErrorInfo", "");
+            o.addProperty("ErrorCode", 0);
+            o.add("QueryResult", states);
+            return o.toString();
+        });
         on("album/search", r -> page(filter("album", a -> n(a, "userId") == r.i("userId")).stream()
                 .sorted(Comparator.comparingInt(a -> n(a, "sorts"))).collect(Collectors.toList()), r.i("pageNum"), r.i("pageSize")));
         on("album/add", r -> {

@@ -1,4 +1,4 @@
-// Stands in for the chat UI kit's TUICore: a registry of the kit's services (chat and conversation), of event
+// Stands in for the chat UI kit's TUICore: a registry of the kit's services (chat, conversation, calling), of event
 // listeners, and of the chat kit's activities by simple name.
 package com.tencent.qcloud.tuicore;
 
@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuicalling.TUICallingService;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ public class TUICore {
 
     static {
         services.put("TUIChatService", new TUIChatService());
+        services.put("TUICallingService", new TUICallingService());
         services.put("TUIConversationService", (method, param) -> {
             if ("deleteConversation".equals(method)) {
                 V2TIMManager.getConversationManager().deleteConversation((String) param.get("conversationId"), null);
@@ -39,7 +41,7 @@ public class TUICore {
         void onNotifyEvent(String key, String subKey, Map<String, Object> param);
     }
 
-    /** Calls a registered service; a service that is not registered (such as calling) answers null. */
+    /** Calls a registered service; a service that is not registered answers null. */
     public static Object callService(String serviceName, String method, Map<String, Object> param) {
         ITUIService service = services.get(serviceName);
         if (service == null) {
