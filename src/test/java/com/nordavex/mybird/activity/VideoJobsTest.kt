@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.database.MatrixCursor
+import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.MediaStore
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -202,13 +204,16 @@ class VideoJobsTest {
     }
 
     @Test
-    fun aWomanCallsWithoutABalanceAndIsNotBilled() {
+    fun aWomanCallsWithoutABalanceCheckAndIsNotBilled() {
+        UserJobs.stored("users").map { it.asJsonObject }.first { it.get("id").asInt == 1001 }.addProperty("goldcoinBalance", 30)
         val player = player(1001, 0)
         UserJobs.tap(player, "开始约会")
         assertTrue(until { TUICallingService.peer() == "u2001" && DataStoreBase.getBoolean(app, "videoDateFrom", false) })
         idleFor(TUICallingService.ANSWER + 60_000)
         Thread.sleep(500)
-        assertTrue(UserJobs.stored("bills").none { it.asJsonObject.get("bizType").asInt == 53 })
+        idleFor(100)
+        assertEquals(30.0, coins(1001), 0.0)
+        assertFalse(CoinAddDialog.instance.isAdded)
     }
 
     @Test
@@ -250,9 +255,9 @@ class VideoJobsTest {
         }
     }
 
-    @Test
-    fun aPickedVideoBecomesMyProfileVideo() {
-        PhoneVideo.video().writeBytes(ByteArray(2048) { it.toByte() })
+    /** Seed man 2001 picks the phone's one video of [size] bytes from the video tab's publish button. */
+    private fun pickVideo(size: Int) {
+        PhoneVideo.video().writeBytes(ByteArray(size) { it.toByte() })
         Robolectric.setupContentProvider(PhoneVideo::class.java, MediaStore.AUTHORITY)
         grid(2001, 0)
         VideoNewFragment.INSTANCE.requireView().findViewById<android.view.View>(R.id.iv_date_publish).performClick()
@@ -260,11 +265,39 @@ class VideoJobsTest {
         idleFor(0)
         picker.findViewById<RecyclerView>(R.id.gallery_rv_media).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         picker.findViewById<android.view.View>(R.id.gallery_tv_sure).performClick()
+        // The fragment shows and dismisses its loading dialog from its background job: let that job end first.
+        Thread.sleep(300)
+    }
+
+    /** The video the server keeps as seed man 2001's. */
+    private fun myVideo() = MainScreen.serverUser(2001).get("video").asString
+
+    @Test
+    fun aPickedVideoBecomesMyProfileVideo() {
+        pickVideo(2048)
         val next = MainScreen.started()!!
         assertEquals(InfoUpdateActivity::class.java.name, next.component!!.className)
         assertEquals("我的视频已更新哟~", MainScreen.toast())
-        val video = MainScreen.serverUser(2001).get("video").asString
-        assertTrue(video, video.endsWith(".mp4"))
-        assertEquals(2048, (java.net.URL(System.getProperty("api.url") + "files/" + video).readBytes()).size)
+        assertTrue(myVideo(), myVideo().endsWith(".mp4"))
+        assertEquals(2048, java.net.URL(System.getProperty("api.url") + "files/" + myVideo()).readBytes().size)
+    }
+
+    @Test
+    fun aVideoOver2MbIsProcessedBeforeItIsUploaded() {
+        val size = 2049 * 1024
+        for ((key, value) in mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to "9000", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "1920",
+                MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1080", MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "90"))
+            ShadowMediaMetadataRetriever.addMetadata(PhoneVideo.video().path, key, value)
+        pickVideo(size)
+        assertEquals(InfoUpdateActivity::class.java.name, MainScreen.started()!!.component!!.className)
+        assertEquals(size, java.net.URL(System.getProperty("api.url") + "files/" + myVideo()).readBytes().size)
+        assertTrue(File(photoDirPrePathTempVideo).list()!!.any { it.startsWith("VIDEO_P_") })
+    }
+
+    @Test
+    fun aVideoOver2MbWhoseSizeCannotBeReadIsRefusedAsBroken() {
+        pickVideo(2049 * 1024)
+        assertTrue(until { MainScreen.toast() == app.getString(R.string.company_manager_video_broken) })
+        assertEquals("video/2001.mp4", myVideo())
     }
 }
