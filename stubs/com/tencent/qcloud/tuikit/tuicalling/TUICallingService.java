@@ -1,7 +1,8 @@
 // Stands in for the calling kit behind TUICore's "TUICallingService" (it needs a device and its own servers):
 // "call" with type "video" rings the first of userIDs, who answers after ANSWER ms. While the call lasts it posts, as the
 // app's per-minute billing expects, a VideoBeginFeeBean(begin, not called) on the event bus when it starts and
-// after each full minute; a VideoEndFeeBean(true) on the bus, or hangUp, ends it. One call at a time.
+// after each full minute; a VideoEndFeeBean(true) on the bus, or hangUp, ends it, and its end is posted as a
+// VideoAudioFinishBean(true). One call at a time.
 package com.tencent.qcloud.tuikit.tuicalling;
 
 import android.os.Handler;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.tencent.qcloud.tuicore.TUICore;
+import com.tencent.qcloud.tuicore.bean.VideoAudioFinishBean;
 import com.tencent.qcloud.tuicore.bean.VideoBeginFeeBean;
 import com.tencent.qcloud.tuicore.bean.VideoEndFeeBean;
 
@@ -69,6 +71,7 @@ public class TUICallingService implements TUICore.ITUIService {
         current = null;
         call.handler.removeCallbacks(call.minute);
         call.bus.unregister(call);
+        call.bus.post(new VideoAudioFinishBean(true));
         Log.i(TAG, "call with " + call.peer + " ended");
     }
 }

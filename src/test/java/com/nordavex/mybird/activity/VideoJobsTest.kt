@@ -25,6 +25,9 @@ import com.nordavex.mybird.fragment.VideoNewItemFragment
 import com.nordavex.mybird.ui.VideoNewFragment
 import com.nordavex.mybird.viewmodel.VideoItemReturnBean
 import com.nordavex.commonlibrary.utils.DataStoreBase
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuicalling.TUICallingService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,13 +80,13 @@ class VideoJobsTest {
     }
 
     /** The player as a grid tap starts it, on [position] of the videos seed user [id] is shown, with the phone online. */
-    private fun player(id: Int, position: Int): VideoNew2Activity {
+    private fun player(id: Int, position: Int, grid: Activity? = null): VideoNew2Activity {
         MainScreen.login(id)
         val list = UserJobs.post(id, "user/searchByVideo", "{\"gender\":${if (id < 2000) 1 else 2}}").getAsJsonObject("data").getAsJsonArray("list")
             .map { Gson().fromJson(it, VideoItemReturnBean::class.java) }
-        val grid = Robolectric.buildActivity(Activity::class.java).setup().also { opened.add(it) }.get()
-        VideoNew2Activity.start(grid, ArrayList(list), position)
-        return open(shadowOf(grid).nextStartedActivity)
+        val from = grid ?: Robolectric.buildActivity(Activity::class.java).setup().also { opened.add(it) }.get()
+        VideoNew2Activity.start(from, ArrayList(list), position)
+        return open(shadowOf(from).nextStartedActivity)
     }
 
     private fun open(intent: Intent): VideoNew2Activity {
@@ -91,6 +94,12 @@ class VideoJobsTest {
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         assertTrue(until { texts(player, R.id.tv_video_nickname).any { it.startsWith("@") } })
         return player
+    }
+
+    /** Taps the shown page's date button. */
+    private fun date(player: VideoNew2Activity) {
+        MainScreen.views(player.window.decorView, R.id.tv_date_video).single().performClick()
+        idleFor(0)
     }
 
     private fun more(player: VideoNew2Activity) {
@@ -170,20 +179,31 @@ class VideoJobsTest {
     }
 
     @Test
-    fun aMansVideoDateCallsHerAndIsBilledAMinuteAtAStart() {
-        val player = player(2001, 0)
-        UserJobs.tap(player, "开始约会(60金币/分钟)")
+    fun aMansVideoDateCallsHerIsBilledAMinuteAtAStartAndLeavesTheChargeInTheirChat() {
+        MainScreen.login(2001)
+        val player = player(2001, 0, MainScreen.main())
+        date(player)
         assertTrue(until { TUICallingService.peer() == "u1001" })
-        assertTrue(until { coins(2001) == 40.0 })
+        assertTrue(until { coins(2001) == 40.0 && DataStoreBase.getDouble(app, "callCoin", 0.0) == 60.0 })
         val bill = UserJobs.stored("bills").last().asJsonObject
         assertEquals(53, bill.get("bizType").asInt)
         assertEquals(60.0, bill.get("actualMoney").asDouble, 0.0)
+        TUICallingService.hangUp()
+        var note: String? = null
+        assertTrue(until {
+            V2TIMManager.getMessageManager().getC2CHistoryMessageList("u1001", 1, object : V2TIMValueCallback<List<V2TIMMessage>> {
+                override fun onSuccess(list: List<V2TIMMessage>) { note = list.firstOrNull()?.textElem?.text }
+                override fun onError(code: Int, desc: String?) {}
+            })
+            note != null
+        })
+        assertEquals("和 [林小雨] 视频通话扣费60.0金币", note)
     }
 
     @Test
     fun whenTheCoinsRunOutTheRechargeDialogShowsAndTheCallEnds20sLater() {
         val player = player(2001, 0)
-        UserJobs.tap(player, "开始约会(60金币/分钟)")
+        date(player)
         assertTrue(until { TUICallingService.peer() != null })
         assertTrue(until { coins(2001) == 40.0 })
         idleFor(60_000)
@@ -198,7 +218,7 @@ class VideoJobsTest {
     fun aManShortOfCoinsGetsTheRechargeDialogInsteadOfACall() {
         UserJobs.stored("users").map { it.asJsonObject }.first { it.get("id").asInt == 2001 }.addProperty("goldcoinBalance", 30)
         val player = player(2001, 0)
-        UserJobs.tap(player, "开始约会(60金币/分钟)")
+        date(player)
         assertTrue(until { CoinAddDialog.instance.isAdded })
         assertNull(TUICallingService.peer())
     }
@@ -207,7 +227,8 @@ class VideoJobsTest {
     fun aWomanCallsWithoutABalanceCheckAndIsNotBilled() {
         UserJobs.stored("users").map { it.asJsonObject }.first { it.get("id").asInt == 1001 }.addProperty("goldcoinBalance", 30)
         val player = player(1001, 0)
-        UserJobs.tap(player, "开始约会")
+        assertEquals(listOf("开始约会"), texts(player, R.id.tv_date_video))
+        date(player)
         assertTrue(until { TUICallingService.peer() == "u2001" && DataStoreBase.getBoolean(app, "videoDateFrom", false) })
         idleFor(TUICallingService.ANSWER + 60_000)
         Thread.sleep(500)
@@ -220,11 +241,11 @@ class VideoJobsTest {
     fun theCallIsRefusedWhenSheBlockedHimOrIsOffline() {
         UserJobs.post(1001, "blacklist/add", "{\"blacklistUserId\":2001}")
         var player = player(2001, 0)
-        UserJobs.tap(player, "开始约会(60金币/分钟)")
+        date(player)
         assertTrue(until { MainScreen.toast() == "您已经被对方拉黑,禁止通话" })
         UserJobs.post(1001, "blacklist/delete", "{\"blacklistUserId\":2001}")
         UserJobs.post(1001, "user/logout", "{}")
-        UserJobs.tap(player, "开始约会(60金币/分钟)")
+        date(player)
         assertTrue(until { MainScreen.toast() == "对方不在线哟~" })
         assertNull(TUICallingService.peer())
     }
@@ -233,7 +254,7 @@ class VideoJobsTest {
     fun withoutADateOrderTheCallOpensHerDates() {
         val player = player(2001, 1)
         assertEquals(listOf("@苏晴"), texts(player, R.id.tv_video_nickname))
-        UserJobs.tap(player, "开始约会(60金币/分钟)")
+        date(player)
         val profile = MainScreen.started()!!
         assertEquals(InfoDesActivity::class.java.name, profile.component!!.className)
         assertEquals(1002, profile.getIntExtra("infoDesUserId", 0))
