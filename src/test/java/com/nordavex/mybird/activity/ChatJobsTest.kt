@@ -1,7 +1,18 @@
 package com.nordavex.mybird.activity
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import com.nordavex.commonlibrary.utils.DataStoreBase
+import com.nordavex.mybird.MainActivity
+import com.nordavex.mybird.fragment.MsgFanFragment
+import com.nordavex.mybird.fragment.MsgFriendFragment
+import com.nordavex.mybird.ui.MeFragment
+import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
+import com.nordavex.mybird.ui.MsgFragment
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
+import com.tencent.qcloud.tuikit.tuichat.ui.page.FriendProfileChatActivity
+import org.robolectric.shadows.ShadowToast
 import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +47,7 @@ class ChatJobsTest {
     fun start() {
         MainScreen.reset()
         (V2TIMManager::class.java.getDeclaredField("accounts").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        UserJobs.loginAs(2001, "王浩")
+        ShadowToast.reset()
         if (CoinAddDialog.instance.isAdded) CoinAddDialog.instance.dismissAllowingStateLoss()
     }
 
@@ -44,6 +55,143 @@ class ChatJobsTest {
     fun close() {
         opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         MainScreen.close()
+    }
+
+    private fun login(id: Int) {
+        MainScreen.login(id)
+        DataStoreBase.putString(MainScreen.app, "nickName", if (id == 2001) "王浩" else "林小雨")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun text(from: String, text: String, to: String) =
+        V2TIMManager.getMessageManager().sendMessageAs(from, V2TIMManager.getMessageManager().createTextMessage(text), to, null)
+
+    /** The messages tab of the main screen, on page [page] (0 conversations, 1 friends, 2 fans). */
+    private fun messages(page: Int): MainActivity {
+        val main = MainScreen.main()
+        main.mDatabind.viewPager.currentItem = 3
+        MsgFragment.INSTANCE.mDatabind.viewPager.currentItem = page
+        idle()
+        return main
+    }
+
+    private inline fun <reified T> page(): View = MsgFragment.INSTANCE.childFragmentManager.fragments.first { it is T }.requireView()
+
+    @Test
+    fun j34_markAllReadThenDeleteAll() {
+        login(2001)
+        text("u1001", "你好", "u2001")
+        val main = messages(0)
+        val tab = page<TUIConversationFragment>()
+        assertTrue(UserJobs.until { MainScreen.texts(tab, R.id.conversation_last_msg) == listOf("你好") })
+        assertEquals(1, conversation("u2001", "u1001")!!.unreadCount)
+        MsgFragment.INSTANCE.mDatabind.ivMsgMore.performClick()
+        idle()
+        UserJobs.tap(main, "全部已读")
+        assertTrue(UserJobs.until { UserJobs.toast() == "标记全部已读成功" })
+        assertEquals(0, conversation("u2001", "u1001")!!.unreadCount)
+        MsgFragment.INSTANCE.mDatabind.ivMsgMore.performClick()
+        idle()
+        UserJobs.tap(main, "删除全部消息")
+        UserJobs.tap(main, "确定")
+        assertTrue(UserJobs.until { MainScreen.texts(tab, R.id.conversation_last_msg).isEmpty() })
+        assertEquals(null, conversation("u2001", "u1001"))
+    }
+
+    @Test
+    fun j34_withNoConversationThereIsNothingToMark() {
+        login(2001)
+        messages(0)
+        MsgFragment.INSTANCE.requireView().findViewById<View>(R.id.iv_msg_more).performClick()
+        idle()
+        assertEquals("暂无消息", UserJobs.toast())
+    }
+
+    @Test
+    fun j35_aFanFollowedBackBecomesAFriendAndAChat() {
+        login(1001)
+        messages(2)
+        val fans = page<MsgFanFragment>()
+        assertTrue(UserJobs.until { MainScreen.texts(fans, R.id.tv_attention_fan) == listOf("互相关注") })
+        UserJobs.tap(fans, "互相关注")
+        assertTrue(UserJobs.until { MainScreen.texts(fans, R.id.tv_attention_fan) == listOf("取消关注") })
+        assertTrue(UserJobs.post(1001, "fans/status", "{\"anchorId\":2001}").get("data").asBoolean)
+        MsgFragment.INSTANCE.mDatabind.viewPager.currentItem = 1
+        assertTrue(UserJobs.until { MainScreen.texts(page<MsgFriendFragment>(), R.id.tv_nickname) == listOf("朴鸟", "王浩") })
+        UserJobs.tap(page<MsgFriendFragment>(), "王浩")
+        assertEquals("u2001", (UserJobs.nextStarted()!!.getSerializableExtra("chatInfo") as ChatInfo).id)
+    }
+
+    @Test
+    fun j35_unfollowingAFriendLeavesOnlyTheFan() {
+        login(2001)
+        UserJobs.post(1001, "fans/add", "{\"anchorId\":2001}")
+        messages(2)
+        val fans = page<MsgFanFragment>()
+        assertTrue(UserJobs.until { MainScreen.texts(fans, R.id.tv_attention_fan) == listOf("取消关注") })
+        UserJobs.tap(fans, "取消关注")
+        assertTrue(UserJobs.until { MainScreen.texts(fans, R.id.tv_attention_fan) == listOf("互相关注") })
+        assertEquals(false, UserJobs.post(2001, "fans/status", "{\"anchorId\":1001}").get("data").asBoolean)
+    }
+
+    /** The partner page the chat's title bar opens. */
+    private fun partner(chat: TUIC2CChatActivity): FriendProfileChatActivity {
+        chat.findViewById<View>(R.id.page_title_right_group).performClick()
+        val page = Robolectric.buildActivity(FriendProfileChatActivity::class.java, UserJobs.nextStarted()).setup().also { opened.add(it) }.get()
+        assertTrue(UserJobs.until { MainScreen.texts(page, R.id.operating_friend_btn) == listOf("删除好友") })
+        return page
+    }
+
+    @Test
+    fun j42_blockingClosesTheChatAndRefusesTheirMessages() {
+        login(2001)
+        text("u1001", "你好", "u2001")
+        val chat = chat("u1001")
+        val page = partner(chat)
+        UserJobs.tap(page, "加入黑名单")
+        assertTrue(UserJobs.until { page.isFinishing })
+        assertTrue(chat.isFinishing)
+        assertEquals(null, conversation("u2001", "u1001"))
+        assertTrue(UserJobs.post(2001, "blacklist/status", "{\"userId\":1001}").get("data").asBoolean)
+        text("u1001", "在吗", "u2001")
+        assertEquals(null, conversation("u2001", "u1001"))
+    }
+
+    @Test
+    fun j42_clearingTheHistoryEmptiesTheChat() {
+        login(2001)
+        text("u1001", "你好", "u2001")
+        val chat = chat("u1001")
+        assertTrue(UserJobs.until { shown(chat, R.id.msg_body_tv) == listOf("你好") })
+        val page = partner(chat)
+        UserJobs.tap(page, "清空聊天记录")
+        assertTrue(page.isFinishing)
+        idle()
+        assertEquals(emptyList<String>(), shown(chat, R.id.msg_body_tv))
+        assertEquals(null, conversation("u2001", "u1001")!!.lastMessage)
+    }
+
+    @Test
+    fun j42_unfriendAfterConfirming() {
+        login(2001)
+        val page = partner(chat("u1001"))
+        UserJobs.tap(page, "删除好友")
+        UserJobs.tap(page, "确定")
+        assertTrue(UserJobs.until { page.isFinishing })
+        assertEquals(false, UserJobs.post(2001, "fans/status", "{\"anchorId\":1001}").get("data").asBoolean)
+    }
+
+    @Test
+    fun j43_customerServiceFromMe() {
+        login(2001)
+        val main = MainScreen.main()
+        main.mDatabind.viewPager.currentItem = 4
+        idle()
+        MeFragment.INSTANCE.mDatabind.includeService.constraintSetting.performClick()
+        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, UserJobs.nextStarted()).setup().also { opened.add(it) }.get()
+        assertEquals(listOf("3dc8e8029c30921199405000c7f77336"), shown(chat, R.id.page_title))
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.page_title_right_icon).visibility)
     }
 
     /** The chat the app opens with TUIUtils.startChat, its balance and partner prices loaded. */
@@ -74,6 +222,7 @@ class ChatJobsTest {
 
     @Test
     fun j36_textGoesToBothSidesAndTheReplyArrives() {
+        login(2001)
         val chat = chat("u1001")
         assertEquals(1001, chatView(chat).chatConfigOthers.userId)
         chat.findViewById<EditText>(R.id.chat_input_text).setText("你好")
@@ -105,6 +254,7 @@ class ChatJobsTest {
 
     @Test
     fun j38_aGiftIsPaidForAndShown() {
+        login(2001)
         val chat = chat("u1001")
         gifts(chat)
         count(chat, "5")
@@ -119,6 +269,7 @@ class ChatJobsTest {
 
     @Test
     fun j38_aGiftBeyondTheBalanceOpensTheRecharge() {
+        login(2001)
         val chat = chat("u1001")
         gifts(chat)
         gift(chat, "跑车")

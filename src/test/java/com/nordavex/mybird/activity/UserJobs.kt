@@ -93,7 +93,11 @@ object UserJobs {
 
     /** Taps the shown view with this text: in the dialog on top if there is one, else in the activity. */
     fun tap(activity: Activity, text: String) {
-        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        tap(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView, text)
+    }
+
+    /** Taps the shown view with this text under root. */
+    fun tap(root: View, text: String) {
         var v = find(root, text) ?: error("no view $text")
         while (!v.isClickable && v.parent is View) v = v.parent as View
         v.performClick()
