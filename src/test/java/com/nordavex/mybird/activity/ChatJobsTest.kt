@@ -26,6 +26,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import com.tencent.imsdk.v2.V2TIMManager.V2TIMConversation
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -180,6 +181,30 @@ class ChatJobsTest {
         UserJobs.tap(page, "确定")
         assertTrue(UserJobs.until { page.isFinishing })
         assertEquals(false, UserJobs.post(2001, "fans/status", "{\"anchorId\":1001}").get("data").asBoolean)
+    }
+
+    @Test
+    fun j37_aVoiceCallIsBilledEachMinuteUntilTheCoinsRunShort() {
+        login(2001)
+        val chat = chat("u1001")
+        val call = chat.findViewById<TextView>(R.id.chat_call_button)
+        call.performClick()
+        idle()
+        UserJobs.tap(chat, "语音通话(30金币/分钟)")
+        assertTrue(UserJobs.until { coins() == 70.0 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertTrue(UserJobs.until { coins() == 40.0 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertTrue(UserJobs.until { coins() == 10.0 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertTrue(UserJobs.until { CoinAddDialog.instance.isAdded })
+        assertEquals("挂断", call.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        assertEquals("通话", call.text.toString())
+        val bills = UserJobs.stored("bills").map { it.asJsonObject }.filter { it.get("userId").asInt == 2001 && it.get("bizType").asInt == 52 }
+        assertEquals(3, bills.size)
+        assertEquals(1, bills.map { it.get("ordersNumber").asString }.distinct().size)
+        assertEquals(90.0, DataStoreBase.getDouble(MainScreen.app, "callCoin", 0.0), 0.0)
     }
 
     @Test

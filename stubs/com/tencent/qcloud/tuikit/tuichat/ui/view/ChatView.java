@@ -1,15 +1,21 @@
 // Stands in for the chat UI kit's ChatView: the message list (the first commit's holders for gift, photo, sound and
 // location messages, a plain holder for the rest) over an input bar that sends text through the C2CChatPresenter,
 // and a gift button that opens the first commit's GiftFragment; a gift is paid for (ITestBillPayByOthers, biz type
-// typeChatGift) and then sent as a "text_gift" custom message. The balance (goldcoinBalance) and the other user's
+// typeChatGift) and then sent as a "text_gift" custom message. A call button stands in for the calling kit: it offers
+// the partner's prices (ITestCall); the chosen call is answered at once, reports each begun minute to be billed
+// (AudioBeginFeeBean/VideoBeginFeeBean) until hung up or ended for want of coins (AudioEndFeeBean/VideoEndFeeBean),
+// then reports its end (VideoAudioFinishBean) under the call type the main screen reads. The balance (goldcoinBalance) and the other user's
 // chat settings (chatConfigOthers) are set by the chat fragment.
 package com.tencent.qcloud.tuikit.tuichat.ui.view;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -20,9 +26,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.nordavex.commonlibrary.utils.ChatConfigOthers;
+import com.nordavex.commonlibrary.utils.DataStoreBase;
+import com.nordavex.commonlibrary.utils.ITestCall;
 import com.nordavex.commonlibrary.utils.ITestCoinAdd;
 import com.nordavex.commonlibrary.utils.OrderNumberTotalsBean;
+import com.tencent.qcloud.tuicore.bean.AudioBeginFeeBean;
+import com.tencent.qcloud.tuicore.bean.AudioEndFeeBean;
+import com.tencent.qcloud.tuicore.bean.CallType;
 import com.tencent.qcloud.tuicore.bean.GiftCoinAddBean;
+import com.tencent.qcloud.tuicore.bean.VideoAudioFinishBean;
+import com.tencent.qcloud.tuicore.bean.VideoBeginFeeBean;
+import com.tencent.qcloud.tuicore.bean.VideoEndFeeBean;
 import com.tencent.qcloud.tuicore.bean.VideoAudioConfigBean;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
@@ -45,6 +59,8 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.TextMessageH
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +78,16 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
     private final EditText input;
     private C2CChatPresenter presenter;
     private GiftFragment giftFragment;
+    private final Button callButton;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private CallType call;
+    private final Runnable minute = new Runnable() {
+        @Override
+        public void run() {
+            EventBus.getDefault().post(call == CallType.CallVideoTo ? new VideoBeginFeeBean(true, false) : new AudioBeginFeeBean(true, false));
+            main.postDelayed(this, 60_000);
+        }
+    };
 
     public ChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,6 +99,41 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
         input = findViewById(R.id.chat_input_text);
         findViewById(R.id.chat_send_button).setOnClickListener(v -> sendText());
         findViewById(R.id.chat_gift_button).setOnClickListener(v -> toggleGifts());
+        callButton = findViewById(R.id.chat_call_button);
+        callButton.setOnClickListener(v -> {
+            if (call != null) endCall();
+            else if (chatConfigOthers == null) ToastUtil.toastShortMessage("对方资料未加载");
+            else ServiceLoader.load(ITestCall.class).iterator().next().startCall(getContext(), chatConfigOthers.getVoicePrice(),
+                    chatConfigOthers.getVideoPrice(), (position, voicePrice, videoPrice) -> {
+                        call = position == 0 ? CallType.CallAudioTo : CallType.CallVideoTo;
+                        DataStoreBase.putInt(getContext(), call.name(), call.getType());
+                        callButton.setText("挂断");
+                        minute.run();
+                    });
+        });
+    }
+
+    private void endCall() {
+        main.removeCallbacks(minute);
+        call = null;
+        callButton.setText("通话");
+        EventBus.getDefault().post(new VideoAudioFinishBean(true));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void audioEnd(AudioEndFeeBean bean) {
+        if (bean.isEnd() && call == CallType.CallAudioTo) endCall();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void videoEnd(VideoEndFeeBean bean) {
+        if (bean.isEnd() && call == CallType.CallVideoTo) endCall();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
     }
 
     public void setPresenter(C2CChatPresenter presenter) {
@@ -110,6 +171,8 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+        if (call != null) endCall();
         if (presenter != null) presenter.stop();
     }
 
