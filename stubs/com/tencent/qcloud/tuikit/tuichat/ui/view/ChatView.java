@@ -4,11 +4,15 @@
 // typeChatGift) and then sent as a "text_gift" custom message. A call button stands in for the calling kit: it offers
 // the partner's prices (ITestCall); the chosen call is answered at once, reports each begun minute to be billed
 // (AudioBeginFeeBean/VideoBeginFeeBean) until hung up or ended for want of coins (AudioEndFeeBean/VideoEndFeeBean),
-// then reports its end (VideoAudioFinishBean) under the call type the main screen reads. The balance (goldcoinBalance) and the other user's
+// then reports its end (VideoAudioFinishBean) under the call type the main screen reads. The location and common
+// message buttons open the app's screens (ITestLocationSend, ITestMsgCommon) for a result, which the chat activity
+// hands to onResult: a location message, or the chosen text, voice (text_audio), photo or video (text_photo,
+// text_video) message. The balance (goldcoinBalance) and the other user's
 // chat settings (chatConfigOthers) are set by the chat fragment.
 package com.tencent.qcloud.tuikit.tuichat.ui.view;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -25,10 +29,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.nordavex.commonlibrary.utils.ChatConfigOthers;
 import com.nordavex.commonlibrary.utils.DataStoreBase;
 import com.nordavex.commonlibrary.utils.ITestCall;
 import com.nordavex.commonlibrary.utils.ITestCoinAdd;
+import com.nordavex.commonlibrary.utils.ITestLocationSend;
+import com.nordavex.commonlibrary.utils.ITestMsgCommon;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.nordavex.commonlibrary.utils.OrderNumberTotalsBean;
 import com.tencent.qcloud.tuicore.bean.AudioBeginFeeBean;
 import com.tencent.qcloud.tuicore.bean.AudioEndFeeBean;
@@ -44,7 +52,10 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GiftLinkNewBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GiftMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.PhotoCustomLinkNewBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.PhotoCustomMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.SoundCustomLinkNewBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.VideoCustomLinkNewBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.SoundCustomMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.component.gift.Gift;
@@ -67,6 +78,7 @@ import java.util.List;
 import java.util.ServiceLoader;
 
 public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickListener {
+    public static final int REQUEST_LOCATION = 1, REQUEST_COMMON = 2;
     private static final int TEXT = 0, GIFT = 1, PHOTO = 2, SOUND = 3, LOCATION = 4;
 
     public ChatConfigOthers chatConfigOthers;
@@ -99,6 +111,10 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
         input = findViewById(R.id.chat_input_text);
         findViewById(R.id.chat_send_button).setOnClickListener(v -> sendText());
         findViewById(R.id.chat_gift_button).setOnClickListener(v -> toggleGifts());
+        findViewById(R.id.chat_location_button).setOnClickListener(v ->
+                ServiceLoader.load(ITestLocationSend.class).iterator().next().startLocationSend(getContext(), REQUEST_LOCATION));
+        findViewById(R.id.chat_common_button).setOnClickListener(v ->
+                ServiceLoader.load(ITestMsgCommon.class).iterator().next().startMsgCommon(getContext(), REQUEST_COMMON));
         callButton = findViewById(R.id.chat_call_button);
         callButton.setOnClickListener(v -> {
             if (call != null) endCall();
@@ -111,6 +127,33 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
                         minute.run();
                     });
         });
+    }
+
+    public void onResult(int requestCode, Intent data) {
+        String value = data.getStringExtra("titleReturn");
+        Gson gson = new Gson();
+        if (requestCode == REQUEST_LOCATION) {
+            JsonObject address = new JsonObject();
+            address.addProperty("title", data.getStringExtra("title"));
+            address.addProperty("snippet", data.getStringExtra("snippet"));
+            send(ChatMessageBuilder.buildMessage(V2TIMManager.getMessageManager().createLocationMessage(address.toString(),
+                    data.getDoubleExtra("lon", 0), data.getDoubleExtra("lat", 0))));
+        } else if (requestCode == REQUEST_COMMON && data.getIntExtra("titleType", -1) == 0) {
+            send(ChatMessageBuilder.buildTextMessage(value));
+        } else if (requestCode == REQUEST_COMMON && data.getIntExtra("titleType", -1) == 1) {
+            SoundCustomLinkNewBean sound = new SoundCustomLinkNewBean();
+            sound.soundServicePath = value;
+            sound.soundDuration = data.getIntExtra("titleDuration", 0);
+            send(ChatMessageBuilder.buildCustomMessage(gson.toJson(sound)));
+        } else if (requestCode == REQUEST_COMMON && data.getBooleanExtra("isVideo", false)) {
+            VideoCustomLinkNewBean video = new VideoCustomLinkNewBean();
+            video.videoServicePath = value;
+            send(ChatMessageBuilder.buildCustomMessage(gson.toJson(video)));
+        } else if (requestCode == REQUEST_COMMON) {
+            PhotoCustomLinkNewBean photo = new PhotoCustomLinkNewBean();
+            photo.photoServicePath = value;
+            send(ChatMessageBuilder.buildCustomMessage(gson.toJson(photo)));
+        }
     }
 
     private void endCall() {
