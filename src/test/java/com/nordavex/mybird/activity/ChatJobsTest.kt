@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.nordavex.commonlibrary.utils.DataStoreBase
 import com.nordavex.mybird.MainActivity
 import com.nordavex.mybird.fragment.MsgFanFragment
+import com.nordavex.mybird.fragment.initMsgTextSystem
 import com.nordavex.mybird.fragment.MsgFriendFragment
 import com.nordavex.mybird.ui.MeFragment
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
@@ -42,7 +43,7 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
 
-    private val opened = ArrayList<ActivityController<out FragmentActivity>>()
+    private val opened = ArrayList<ActivityController<out android.app.Activity>>()
 
     @Before
     fun start() {
@@ -205,6 +206,58 @@ class ChatJobsTest {
         assertEquals(3, bills.size)
         assertEquals(1, bills.map { it.get("ordersNumber").asString }.distinct().size)
         assertEquals(90.0, DataStoreBase.getDouble(MainScreen.app, "callCoin", 0.0), 0.0)
+    }
+
+    /** The screen a chat button opens for a result, built as the phone starts it. */
+    private fun <T : android.app.Activity> forResult(chat: TUIC2CChatActivity, button: Int, type: Class<T>): Pair<T, android.content.Intent> {
+        chat.findViewById<View>(button).performClick()
+        val asked = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(type.name, asked.intent.component!!.className)
+        return Robolectric.buildActivity(type, asked.intent).setup().also { opened.add(it) }.get() to asked.intent
+    }
+
+    /** Hands the finished screen's result back to the chat, as the phone does. */
+    private fun back(chat: TUIC2CChatActivity, from: android.app.Activity, asked: android.content.Intent) {
+        assertTrue(from.isFinishing)
+        shadowOf(chat).receiveResult(asked, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        idle()
+    }
+
+    @Test
+    fun j39_aLocationIsSentShownAndOpened() {
+        login(2001)
+        shadowOf(MainScreen.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(MainScreen.app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        listOf("amap.latitude" to "39.95", "amap.longitude" to "116.35", "amap.city" to "北京市", "amap.poiName" to "北京大学", "amap.address" to "颐和园路5号")
+            .forEach { (k, v) -> System.setProperty(k, v) }
+        val chat = chat("u1001")
+        val (send, asked) = forResult(chat, R.id.chat_location_button, MsgLocationSendActivity::class.java)
+        // The search field takes the focus on this phone and opens the search list: its 取消 goes back to the map.
+        send.findViewById<View>(R.id.tv_cancel).performClick()
+        assertTrue(UserJobs.until { MainScreen.texts(send, R.id.tv_title).contains("北京大学") })
+        UserJobs.tap(send.findViewById<View>(R.id.include_navi_top), "发送")
+        back(chat, send, asked)
+        assertEquals(listOf("北京大学"), shown(chat, R.id.content_location_tv_title))
+        assertEquals(39.95, conversation("u1001", "u2001")!!.lastMessage.locationElem.latitude, 0.0)
+        UserJobs.tap(chat.findViewById<View>(R.id.chat_message_list), "北京大学")
+        val show = UserJobs.nextStarted()!!
+        assertEquals(MsgLocationShowActivity::class.java.name, show.component!!.className)
+        assertEquals(listOf("北京大学", 116.35), listOf(show.getStringExtra("title"), show.getDoubleExtra("lon", 0.0)))
+        listOf("amap.poiName", "amap.address").forEach { System.clearProperty(it) }
+    }
+
+    @Test
+    fun j41_aCommonPhraseIsSentIntoTheChat() {
+        login(2001)
+        initMsgTextSystem()
+        val chat = chat("u1001")
+        val (common, asked) = forResult(chat, R.id.chat_common_button, InfoCommonMsgActivity::class.java)
+        assertTrue(UserJobs.until { MainScreen.texts(common, R.id.tv_item_msg).contains("你有一种脱俗的气质，深深的吸引着我") })
+        UserJobs.tap(common.window.decorView, "你有一种脱俗的气质，深深的吸引着我")
+        back(chat, common, asked)
+        assertEquals(listOf("你有一种脱俗的气质，深深的吸引着我"), shown(chat, R.id.msg_body_tv))
+        assertEquals("你有一种脱俗的气质，深深的吸引着我", conversation("u1001", "u2001")!!.lastMessage.textElem.text)
     }
 
     @Test
