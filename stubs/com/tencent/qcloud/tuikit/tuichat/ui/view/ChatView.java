@@ -7,7 +7,8 @@
 // then reports its end (VideoAudioFinishBean) under the call type the main screen reads. The location and common
 // message buttons open the app's screens (ITestLocationSend, ITestMsgCommon) for a result, which the chat activity
 // hands to onResult: a location message, or the chosen text, voice (text_audio), photo or video (text_photo,
-// text_video) message. The balance (goldcoinBalance) and the other user's
+// text_video) message. The photo button (ITestPhotoVideo) sends the shot or picked files, by their paths on this
+// phone, as photo or video messages. The balance (goldcoinBalance) and the other user's
 // chat settings (chatConfigOthers) are set by the chat fragment.
 package com.tencent.qcloud.tuikit.tuichat.ui.view;
 
@@ -36,6 +37,8 @@ import com.nordavex.commonlibrary.utils.ITestCall;
 import com.nordavex.commonlibrary.utils.ITestCoinAdd;
 import com.nordavex.commonlibrary.utils.ITestLocationSend;
 import com.nordavex.commonlibrary.utils.ITestMsgCommon;
+import com.nordavex.commonlibrary.utils.ITestPhotoVideo;
+import com.nordavex.commonlibrary.utils.PhotoVideoBean;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.nordavex.commonlibrary.utils.OrderNumberTotalsBean;
 import com.tencent.qcloud.tuicore.bean.AudioBeginFeeBean;
@@ -113,6 +116,10 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
         findViewById(R.id.chat_gift_button).setOnClickListener(v -> toggleGifts());
         findViewById(R.id.chat_location_button).setOnClickListener(v ->
                 ServiceLoader.load(ITestLocationSend.class).iterator().next().startLocationSend(getContext(), REQUEST_LOCATION));
+        findViewById(R.id.chat_photo_button).setOnClickListener(v ->
+                ServiceLoader.load(ITestPhotoVideo.class).iterator().next().startPhoto(getContext(), list -> {
+                    for (PhotoVideoBean picked : list) sendPhotoVideo(picked.getPathNew(), picked.getPathNew().endsWith(".mp4"));
+                }));
         findViewById(R.id.chat_common_button).setOnClickListener(v ->
                 ServiceLoader.load(ITestMsgCommon.class).iterator().next().startMsgCommon(getContext(), REQUEST_COMMON));
         callButton = findViewById(R.id.chat_call_button);
@@ -145,15 +152,23 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
             sound.soundServicePath = value;
             sound.soundDuration = data.getIntExtra("titleDuration", 0);
             send(ChatMessageBuilder.buildCustomMessage(gson.toJson(sound)));
-        } else if (requestCode == REQUEST_COMMON && data.getBooleanExtra("isVideo", false)) {
-            VideoCustomLinkNewBean video = new VideoCustomLinkNewBean();
-            video.videoServicePath = value;
-            send(ChatMessageBuilder.buildCustomMessage(gson.toJson(video)));
         } else if (requestCode == REQUEST_COMMON) {
-            PhotoCustomLinkNewBean photo = new PhotoCustomLinkNewBean();
-            photo.photoServicePath = value;
-            send(ChatMessageBuilder.buildCustomMessage(gson.toJson(photo)));
+            sendPhotoVideo(value, data.getBooleanExtra("isVideo", false));
         }
+    }
+
+    private void sendPhotoVideo(String path, boolean isVideo) {
+        Object link;
+        if (isVideo) {
+            VideoCustomLinkNewBean video = new VideoCustomLinkNewBean();
+            video.videoServicePath = path;
+            link = video;
+        } else {
+            PhotoCustomLinkNewBean photo = new PhotoCustomLinkNewBean();
+            photo.photoServicePath = path;
+            link = photo;
+        }
+        send(ChatMessageBuilder.buildCustomMessage(new Gson().toJson(link)));
     }
 
     private void endCall() {
