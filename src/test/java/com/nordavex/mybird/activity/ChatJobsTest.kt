@@ -248,6 +248,25 @@ class ChatJobsTest {
     }
 
     @Test
+    fun j40_aPickedPhotoIsSentAndShown() {
+        login(2001)
+        ReportActivityTest.photo = java.io.File(MainScreen.app.cacheDir, "picked.png")
+        ReportActivityTest.photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        Robolectric.setupContentProvider(ReportActivityTest.Gallery::class.java, android.provider.MediaStore.AUTHORITY)
+        val chat = chat("u1001")
+        chat.findViewById<View>(R.id.chat_photo_button).performClick()
+        idle()
+        UserJobs.tap(chat, "从相册选择")
+        val picker = Robolectric.buildActivity(com.nordavex.easygallery.media.ui.activity.MediaSelectActivity::class.java, UserJobs.nextStarted())
+            .setup().also { opened.add(it) }.get()
+        idle()
+        picker.findViewById<RecyclerView>(com.nordavex.easygallery.R.id.gallery_rv_media).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.findViewById<TextView>(com.nordavex.easygallery.R.id.gallery_tv_sure).performClick()
+        assertTrue(UserJobs.until { MainScreen.views(chat.window.decorView, R.id.content_image_iv).size == 1 })
+        assertTrue(String(conversation("u1001", "u2001")!!.lastMessage.customElem.data).contains("\"businessID\":\"text_photo\""))
+    }
+
+    @Test
     fun j41_aCommonPhraseIsSentIntoTheChat() {
         login(2001)
         initMsgTextSystem()
