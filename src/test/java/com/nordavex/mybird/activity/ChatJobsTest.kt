@@ -7,6 +7,7 @@ import com.nordavex.commonlibrary.utils.DataStoreBase
 import com.nordavex.mybird.MainActivity
 import com.nordavex.mybird.fragment.MsgFanFragment
 import com.nordavex.mybird.fragment.initMsgTextSystem
+import com.nordavex.mybird.activity.dataListShortCut
 import com.nordavex.mybird.fragment.MsgFriendFragment
 import com.nordavex.mybird.ui.MeFragment
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
@@ -277,6 +278,29 @@ class ChatJobsTest {
         back(chat, common, asked)
         assertEquals(listOf("你有一种脱俗的气质，深深的吸引着我"), shown(chat, R.id.msg_body_tv))
         assertEquals("你有一种脱俗的气质，深深的吸引着我", conversation("u1001", "u2001")!!.lastMessage.textElem.text)
+    }
+
+    @Test
+    fun j41_aTextPhraseIsAddedThenDeleted() {
+        login(2001)
+        initMsgTextSystem()
+        val settings = UserJobs.caller()
+        InfoCommonMsgActivity.start(settings, 0, false)
+        val common = Robolectric.buildActivity(InfoCommonMsgActivity::class.java, shadowOf(settings).nextStartedActivity).setup().also { opened.add(it) }.get()
+        assertTrue(UserJobs.until { MainScreen.texts(common, R.id.tv_item_msg).size == 5 })
+        common.findViewById<View>(R.id.tv_add).performClick()
+        val asked = shadowOf(common).nextStartedActivityForResult
+        val custom = Robolectric.buildActivity(InfoCustomActivity::class.java, asked.intent).setup().also { opened.add(it) }.get()
+        custom.findViewById<EditText>(R.id.et_job_title).setText("明天见")
+        custom.findViewById<View>(R.id.tv_save).performClick()
+        shadowOf(common).receiveResult(asked.intent, shadowOf(custom).resultCode, shadowOf(custom).resultIntent)
+        assertTrue(UserJobs.until { MainScreen.texts(common, R.id.tv_item_msg).firstOrNull() == "明天见" })
+        val mine = UserJobs.stored("params").map { it.asJsonObject }.single { it.get("userId").asInt == 2001 && it.get("paramValue").asString == "明天见" }
+        common.findViewById<RecyclerView>(R.id.rcv_view).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_setting).performClick()
+        idle()
+        UserJobs.tap(common, dataListShortCut[0])
+        assertTrue(UserJobs.until { MainScreen.texts(common, R.id.tv_item_msg).size == 5 })
+        assertTrue(UserJobs.stored("params").none { it.asJsonObject.get("id").asInt == mine.get("id").asInt })
     }
 
     @Test
