@@ -1,15 +1,26 @@
 // Stands in for the chat UI kit's ChatView: the message list (the first commit's holders for gift, photo, sound and
 // location messages, a plain holder for the rest) over an input bar that sends text through the C2CChatPresenter,
 // and a gift button that opens the first commit's GiftFragment; a gift is paid for (ITestBillPayByOthers, biz type
-// typeChatGift) and then sent as a "text_gift" custom message. The balance (goldcoinBalance) and the other user's
+// typeChatGift) and then sent as a "text_gift" custom message. A call button stands in for the calling kit: it offers
+// the partner's prices (ITestCall); the chosen call is answered at once, reports each begun minute to be billed
+// (AudioBeginFeeBean/VideoBeginFeeBean) until hung up or ended for want of coins (AudioEndFeeBean/VideoEndFeeBean),
+// then reports its end (VideoAudioFinishBean) under the call type the main screen reads. The location and common
+// message buttons open the app's screens (ITestLocationSend, ITestMsgCommon) for a result, which the chat activity
+// hands to onResult: a location message, or the chosen text, voice (text_audio), photo or video (text_photo,
+// text_video) message. The photo button (ITestPhotoVideo) sends the shot or picked files, by their paths on this
+// phone, as photo or video messages. The balance (goldcoinBalance) and the other user's
 // chat settings (chatConfigOthers) are set by the chat fragment.
 package com.tencent.qcloud.tuikit.tuichat.ui.view;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -19,10 +30,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.nordavex.commonlibrary.utils.ChatConfigOthers;
+import com.nordavex.commonlibrary.utils.DataStoreBase;
+import com.nordavex.commonlibrary.utils.ITestCall;
 import com.nordavex.commonlibrary.utils.ITestCoinAdd;
+import com.nordavex.commonlibrary.utils.ITestLocationSend;
+import com.nordavex.commonlibrary.utils.ITestMsgCommon;
+import com.nordavex.commonlibrary.utils.ITestPhotoVideo;
+import com.nordavex.commonlibrary.utils.PhotoVideoBean;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.nordavex.commonlibrary.utils.OrderNumberTotalsBean;
+import com.tencent.qcloud.tuicore.bean.AudioBeginFeeBean;
+import com.tencent.qcloud.tuicore.bean.AudioEndFeeBean;
+import com.tencent.qcloud.tuicore.bean.CallType;
 import com.tencent.qcloud.tuicore.bean.GiftCoinAddBean;
+import com.tencent.qcloud.tuicore.bean.VideoAudioFinishBean;
+import com.tencent.qcloud.tuicore.bean.VideoBeginFeeBean;
+import com.tencent.qcloud.tuicore.bean.VideoEndFeeBean;
 import com.tencent.qcloud.tuicore.bean.VideoAudioConfigBean;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
@@ -30,7 +55,10 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GiftLinkNewBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GiftMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.PhotoCustomLinkNewBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.PhotoCustomMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.SoundCustomLinkNewBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.VideoCustomLinkNewBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.SoundCustomMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.component.gift.Gift;
@@ -45,12 +73,15 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.TextMessageH
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ServiceLoader;
 
 public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickListener {
+    public static final int REQUEST_LOCATION = 1, REQUEST_COMMON = 2;
     private static final int TEXT = 0, GIFT = 1, PHOTO = 2, SOUND = 3, LOCATION = 4;
 
     public ChatConfigOthers chatConfigOthers;
@@ -62,6 +93,16 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
     private final EditText input;
     private C2CChatPresenter presenter;
     private GiftFragment giftFragment;
+    private final Button callButton;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private CallType call;
+    private final Runnable minute = new Runnable() {
+        @Override
+        public void run() {
+            EventBus.getDefault().post(call == CallType.CallVideoTo ? new VideoBeginFeeBean(true, false) : new AudioBeginFeeBean(true, false));
+            main.postDelayed(this, 60_000);
+        }
+    };
 
     public ChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,6 +114,84 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
         input = findViewById(R.id.chat_input_text);
         findViewById(R.id.chat_send_button).setOnClickListener(v -> sendText());
         findViewById(R.id.chat_gift_button).setOnClickListener(v -> toggleGifts());
+        findViewById(R.id.chat_location_button).setOnClickListener(v ->
+                ServiceLoader.load(ITestLocationSend.class).iterator().next().startLocationSend(getContext(), REQUEST_LOCATION));
+        findViewById(R.id.chat_photo_button).setOnClickListener(v ->
+                ServiceLoader.load(ITestPhotoVideo.class).iterator().next().startPhoto(getContext(), list -> {
+                    for (PhotoVideoBean picked : list) sendPhotoVideo(picked.getPathNew(), picked.getPathNew().endsWith(".mp4"));
+                }));
+        findViewById(R.id.chat_common_button).setOnClickListener(v ->
+                ServiceLoader.load(ITestMsgCommon.class).iterator().next().startMsgCommon(getContext(), REQUEST_COMMON));
+        callButton = findViewById(R.id.chat_call_button);
+        callButton.setOnClickListener(v -> {
+            if (call != null) endCall();
+            else if (chatConfigOthers == null) ToastUtil.toastShortMessage("对方资料未加载");
+            else ServiceLoader.load(ITestCall.class).iterator().next().startCall(getContext(), chatConfigOthers.getVoicePrice(),
+                    chatConfigOthers.getVideoPrice(), (position, voicePrice, videoPrice) -> {
+                        call = position == 0 ? CallType.CallAudioTo : CallType.CallVideoTo;
+                        DataStoreBase.putInt(getContext(), call.name(), call.getType());
+                        callButton.setText("挂断");
+                        minute.run();
+                    });
+        });
+    }
+
+    public void onResult(int requestCode, Intent data) {
+        String value = data.getStringExtra("titleReturn");
+        Gson gson = new Gson();
+        if (requestCode == REQUEST_LOCATION) {
+            JsonObject address = new JsonObject();
+            address.addProperty("title", data.getStringExtra("title"));
+            address.addProperty("snippet", data.getStringExtra("snippet"));
+            send(ChatMessageBuilder.buildMessage(V2TIMManager.getMessageManager().createLocationMessage(address.toString(),
+                    data.getDoubleExtra("lon", 0), data.getDoubleExtra("lat", 0))));
+        } else if (requestCode == REQUEST_COMMON && data.getIntExtra("titleType", -1) == 0) {
+            send(ChatMessageBuilder.buildTextMessage(value));
+        } else if (requestCode == REQUEST_COMMON && data.getIntExtra("titleType", -1) == 1) {
+            SoundCustomLinkNewBean sound = new SoundCustomLinkNewBean();
+            sound.soundServicePath = value;
+            sound.soundDuration = data.getIntExtra("titleDuration", 0);
+            send(ChatMessageBuilder.buildCustomMessage(gson.toJson(sound)));
+        } else if (requestCode == REQUEST_COMMON) {
+            sendPhotoVideo(value, data.getBooleanExtra("isVideo", false));
+        }
+    }
+
+    private void sendPhotoVideo(String path, boolean isVideo) {
+        Object link;
+        if (isVideo) {
+            VideoCustomLinkNewBean video = new VideoCustomLinkNewBean();
+            video.videoServicePath = path;
+            link = video;
+        } else {
+            PhotoCustomLinkNewBean photo = new PhotoCustomLinkNewBean();
+            photo.photoServicePath = path;
+            link = photo;
+        }
+        send(ChatMessageBuilder.buildCustomMessage(new Gson().toJson(link)));
+    }
+
+    private void endCall() {
+        main.removeCallbacks(minute);
+        call = null;
+        callButton.setText("通话");
+        EventBus.getDefault().post(new VideoAudioFinishBean(true));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void audioEnd(AudioEndFeeBean bean) {
+        if (bean.isEnd() && call == CallType.CallAudioTo) endCall();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void videoEnd(VideoEndFeeBean bean) {
+        if (bean.isEnd() && call == CallType.CallVideoTo) endCall();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
     }
 
     public void setPresenter(C2CChatPresenter presenter) {
@@ -110,6 +229,8 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+        if (call != null) endCall();
         if (presenter != null) presenter.stop();
     }
 
