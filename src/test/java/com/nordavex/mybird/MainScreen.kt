@@ -15,6 +15,7 @@ import com.nordavex.commonlibrary.utils.DataStoreBase
 import com.nordavex.mybird.im.bean.UserInfo
 import com.nordavex.mybird.server.AppServer
 import com.nordavex.mybird.service.LocationService
+import com.nordavex.mybird.utils.FastClickUtils
 import com.tencent.imsdk.v2.V2TIMManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +39,13 @@ object MainScreen {
         AppServer.reset()
         runBlocking { DataStoreBase.getDataStore(app)!!.edit { it.clear() } }
         listOf("amap.latitude", "amap.longitude", "amap.city").forEach { System.clearProperty(it) }
+        // The IM stand-in's users and messages, the last tap's time and the toasts are static: earlier tests' stay.
+        (V2TIMManager::class.java.getDeclaredField("accounts").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, 0L)
+        ShadowToast.reset()
+        // So are the app's lists loaded at login.
+        com.nordavex.mybird.activity.dataListWelfareTask.clear()
+        com.nordavex.mybird.fragment.dataListMsgText.clear()
     }
 
     /** The saved login of seed user id (women 1001-1003, men 2001-2003), also logged in to the IM. */

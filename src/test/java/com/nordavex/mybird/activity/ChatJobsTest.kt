@@ -49,8 +49,6 @@ class ChatJobsTest {
     @Before
     fun start() {
         MainScreen.reset()
-        (V2TIMManager::class.java.getDeclaredField("accounts").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        ShadowToast.reset()
         if (CoinAddDialog.instance.isAdded) CoinAddDialog.instance.dismissAllowingStateLoss()
     }
 
@@ -188,12 +186,14 @@ class ChatJobsTest {
     @Test
     fun j37_aVoiceCallIsBilledEachMinuteUntilTheCoinsRunShort() {
         login(2001)
+        val earlier = UserJobs.stored("bills").size()
         val chat = chat("u1001")
         val call = chat.findViewById<TextView>(R.id.chat_call_button)
         call.performClick()
         idle()
         UserJobs.tap(chat, "语音通话(30金币/分钟)")
-        assertTrue(UserJobs.until { coins() == 70.0 })
+        val fee = chat.supportFragmentManager.fragments.filterIsInstance<com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatFragment>().single()
+        assertTrue(UserJobs.until { coins() == 70.0 && fee.orderNumberAudio.isNotEmpty() })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         assertTrue(UserJobs.until { coins() == 40.0 })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
@@ -203,7 +203,7 @@ class ChatJobsTest {
         assertEquals("挂断", call.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         assertEquals("通话", call.text.toString())
-        val bills = UserJobs.stored("bills").map { it.asJsonObject }.filter { it.get("userId").asInt == 2001 && it.get("bizType").asInt == 52 }
+        val bills = UserJobs.stored("bills").drop(earlier).map { it.asJsonObject }.filter { it.get("userId").asInt == 2001 && it.get("bizType").asInt == 52 }
         assertEquals(3, bills.size)
         assertEquals(1, bills.map { it.get("ordersNumber").asString }.distinct().size)
         assertEquals(90.0, DataStoreBase.getDouble(MainScreen.app, "callCoin", 0.0), 0.0)

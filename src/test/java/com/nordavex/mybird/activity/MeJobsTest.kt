@@ -29,11 +29,11 @@ import com.nordavex.mybird.fragment.InfoContentNewSelfFragment
 import com.nordavex.mybird.fragment.SettingShareInviteFragment
 import com.nordavex.mybird.fragment.SettingShareRewardFragment
 import com.nordavex.mybird.ui.MeFragment
-import com.nordavex.mybird.utils.FastClickUtils
 import com.nordavex.mybird.utils.NetWorkUtil
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.nordavex.mybird.dialog.CoinReceiveDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,14 +59,12 @@ class MeJobsTest {
     @Before
     fun server() {
         loginAs(2001, "王浩")
-        dataListWelfareTask.clear()
-        // The last tap of an earlier test lies in this test's future on the looper's clock.
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, 0L)
         NetWorkUtil::class.java.getDeclaredField("isAvailable").apply { isAccessible = true }.setBoolean(NetWorkUtil.proxy, true)
     }
 
     @After
     fun close() {
+        if (CoinReceiveDialog.INSTANCE.isShowing()) CoinReceiveDialog.INSTANCE.dismiss()
         opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         MainScreen.close()
     }

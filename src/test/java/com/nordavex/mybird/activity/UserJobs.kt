@@ -1,7 +1,5 @@
 package com.nordavex.mybird.activity
 
-import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.runBlocking
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -29,10 +27,7 @@ object UserJobs {
 
     /** Seed user [id] logged in as the login screen leaves it: token, ids and name saved, IM logged in. */
     fun loginAs(id: Int, nickName: String) {
-        com.blankj.utilcode.util.Utils.init(app)
-        System.setProperty("api.url", AppServer.start())
-        AppServer.reset()
-        runBlocking { DataStoreBase.getDataStore(app)!!.edit { it.clear() } }
+        com.nordavex.mybird.MainScreen.reset()
         DataStoreBase.putString(app, "token", "token-$id")
         DataStoreBase.putInt(app, "userId", id)
         DataStoreBase.putString(app, "imUserId", "u$id")
@@ -43,7 +38,6 @@ object UserJobs {
             override fun onSuccess() {}
             override fun onError(code: Int, desc: String?) {}
         })
-        ShadowToast.reset()
     }
 
     /** An activity of the app's to start screens from, as the screen before does. */

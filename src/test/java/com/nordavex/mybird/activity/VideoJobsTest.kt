@@ -57,7 +57,6 @@ class VideoJobsTest {
     fun start() {
         MainScreen.reset()
         TUICallingService.hangUp()
-        ShadowToast.reset()
     }
 
     @After

@@ -42,7 +42,6 @@ class WalletJobsTest {
     fun server() {
         MainScreen.reset()
         NetWorkUtil::class.java.getDeclaredField("isAvailable").apply { isAccessible = true }.setBoolean(NetWorkUtil.proxy, true)
-        org.robolectric.shadows.ShadowToast.reset()
     }
 
     @After
