@@ -13,9 +13,6 @@ import com.nordavex.mybird.MainScreen.until
 import com.nordavex.mybird.activity.AgreementActivity
 import com.nordavex.mybird.activity.AutoPollActivity
 import com.nordavex.mybird.receiver.FromNotificationReceiver
-import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMMessage
-import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.bean.CallType
 import com.tencent.qcloud.tuicore.bean.VideoAudioFinishBean
 import org.greenrobot.eventbus.EventBus
@@ -92,14 +89,7 @@ class MainActivityTest {
                 DataStoreBase.getInt(app, CallType.CallAudioTo.name, 0) == CallType.CallAudioTo.type
         }
         EventBus.getDefault().post(VideoAudioFinishBean(true))
-        var note: String? = null
-        assertTrue(until {
-            V2TIMManager.getMessageManager().getC2CHistoryMessageList("u1001", 1, object : V2TIMValueCallback<List<V2TIMMessage>> {
-                override fun onSuccess(list: List<V2TIMMessage>) { note = list.firstOrNull()?.textElem?.text }
-                override fun onError(code: Int, desc: String?) {}
-            })
-            note != null
-        })
+        val note = MainScreen.lastText("u1001")
         assertEquals("和 [林小雨] 语音通话扣费30.0金币", note)
         assertEquals(-1, DataStoreBase.getInt(app, CallType.CallAudioTo.name, 0))
     }

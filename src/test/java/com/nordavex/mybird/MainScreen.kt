@@ -17,6 +17,8 @@ import com.nordavex.mybird.server.AppServer
 import com.nordavex.mybird.service.LocationService
 import com.nordavex.mybird.utils.FastClickUtils
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -87,6 +89,19 @@ object MainScreen {
             Thread.sleep(50)
         }
         return false
+    }
+
+    /** The text of the last message in the chat with [user], once there is one. */
+    fun lastText(user: String): String? {
+        var note: String? = null
+        until {
+            V2TIMManager.getMessageManager().getC2CHistoryMessageList(user, 1, object : V2TIMValueCallback<List<V2TIMMessage>> {
+                override fun onSuccess(list: List<V2TIMMessage>) { note = list.firstOrNull()?.textElem?.text }
+                override fun onError(code: Int, desc: String?) {}
+            })
+            note != null
+        }
+        return note
     }
 
     fun started(): Intent? {

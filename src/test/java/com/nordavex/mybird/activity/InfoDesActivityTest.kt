@@ -106,6 +106,7 @@ class InfoDesActivityTest {
         val refreshes = Refreshes().also { EventBus.getDefault().register(it) }
         val activity = open()
         val praise = activity.findViewById<TextView>(R.id.tv_info_praise)
+        assertTrue(until { praise.isSelected })
         praise.performClick()
         assertTrue(until { toast() == "已经取消关注了" })
         assertFalse(praise.isSelected)

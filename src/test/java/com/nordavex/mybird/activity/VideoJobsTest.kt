@@ -25,9 +25,6 @@ import com.nordavex.mybird.fragment.VideoNewItemFragment
 import com.nordavex.mybird.ui.VideoNewFragment
 import com.nordavex.mybird.viewmodel.VideoItemReturnBean
 import com.nordavex.commonlibrary.utils.DataStoreBase
-import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMMessage
-import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuicalling.TUICallingService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -188,14 +185,7 @@ class VideoJobsTest {
         assertEquals(53, bill.get("bizType").asInt)
         assertEquals(60.0, bill.get("actualMoney").asDouble, 0.0)
         TUICallingService.hangUp()
-        var note: String? = null
-        assertTrue(until {
-            V2TIMManager.getMessageManager().getC2CHistoryMessageList("u1001", 1, object : V2TIMValueCallback<List<V2TIMMessage>> {
-                override fun onSuccess(list: List<V2TIMMessage>) { note = list.firstOrNull()?.textElem?.text }
-                override fun onError(code: Int, desc: String?) {}
-            })
-            note != null
-        })
+        val note = MainScreen.lastText("u1001")
         assertEquals("和 [林小雨] 视频通话扣费60.0金币", note)
     }
 
