@@ -34,6 +34,7 @@ object MainScreen {
 
     /** The server back to its seed, nothing saved, no position; the chat kit's and the utilities' app is this test's. */
     fun reset() {
+        com.tencent.qcloud.tuikit.tuicalling.TUICallingService.hangUp()
         // Screens of earlier tests that were never closed stay subscribed to the default bus: start a new one.
         org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         Utils.init(app)

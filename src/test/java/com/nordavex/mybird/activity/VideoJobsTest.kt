@@ -53,7 +53,6 @@ class VideoJobsTest {
     @Before
     fun start() {
         MainScreen.reset()
-        TUICallingService.hangUp()
     }
 
     @After

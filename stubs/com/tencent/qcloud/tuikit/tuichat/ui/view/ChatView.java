@@ -1,10 +1,9 @@
 // Stands in for the chat UI kit's ChatView: the message list (the first commit's holders for gift, photo, sound and
 // location messages, a plain holder for the rest) over an input bar that sends text through the C2CChatPresenter,
 // and a gift button that opens the first commit's GiftFragment; a gift is paid for (ITestBillPayByOthers, biz type
-// typeChatGift) and then sent as a "text_gift" custom message. A call button stands in for the calling kit: it offers
-// the partner's prices (ITestCall); the chosen call is answered at once, reports each begun minute to be billed
-// (AudioBeginFeeBean/VideoBeginFeeBean) until hung up or ended for want of coins (AudioEndFeeBean/VideoEndFeeBean),
-// then reports its end (VideoAudioFinishBean) under the call type the main screen reads. The location and common
+// typeChatGift) and then sent as a "text_gift" custom message. A call button stands in for the kit's call entry: it
+// offers the partner's prices (ITestCall), saves the chosen call type the main screen reads and calls the partner
+// through TUICore's "TUICallingService"; tapped again it hangs up. The location and common
 // message buttons open the app's screens (ITestLocationSend, ITestMsgCommon) for a result, which the chat activity
 // hands to onResult: a location message, or the chosen text, voice (text_audio), photo or video (text_photo,
 // text_video) message. The photo button (ITestPhotoVideo) sends the shot or picked files, by their paths on this
@@ -14,8 +13,6 @@ package com.tencent.qcloud.tuikit.tuichat.ui.view;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,13 +38,11 @@ import com.nordavex.commonlibrary.utils.ITestPhotoVideo;
 import com.nordavex.commonlibrary.utils.PhotoVideoBean;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.nordavex.commonlibrary.utils.OrderNumberTotalsBean;
-import com.tencent.qcloud.tuicore.bean.AudioBeginFeeBean;
-import com.tencent.qcloud.tuicore.bean.AudioEndFeeBean;
+import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.bean.CallType;
 import com.tencent.qcloud.tuicore.bean.GiftCoinAddBean;
 import com.tencent.qcloud.tuicore.bean.VideoAudioFinishBean;
-import com.tencent.qcloud.tuicore.bean.VideoBeginFeeBean;
-import com.tencent.qcloud.tuicore.bean.VideoEndFeeBean;
+import com.tencent.qcloud.tuikit.tuicalling.TUICallingService;
 import com.tencent.qcloud.tuicore.bean.VideoAudioConfigBean;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
@@ -77,7 +72,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.ServiceLoader;
 
 public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickListener {
@@ -94,15 +91,8 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
     private C2CChatPresenter presenter;
     private GiftFragment giftFragment;
     private final Button callButton;
-    private final Handler main = new Handler(Looper.getMainLooper());
     private CallType call;
-    private final Runnable minute = new Runnable() {
-        @Override
-        public void run() {
-            EventBus.getDefault().post(call == CallType.CallVideoTo ? new VideoBeginFeeBean(true, false) : new AudioBeginFeeBean(true, false));
-            main.postDelayed(this, 60_000);
-        }
-    };
+    private String partner;
 
     public ChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -124,14 +114,17 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
                 ServiceLoader.load(ITestMsgCommon.class).iterator().next().startMsgCommon(getContext(), REQUEST_COMMON));
         callButton = findViewById(R.id.chat_call_button);
         callButton.setOnClickListener(v -> {
-            if (call != null) endCall();
+            if (call != null) TUICallingService.hangUp();
             else if (chatConfigOthers == null) ToastUtil.toastShortMessage("对方资料未加载");
             else ServiceLoader.load(ITestCall.class).iterator().next().startCall(getContext(), chatConfigOthers.getVoicePrice(),
                     chatConfigOthers.getVideoPrice(), (position, voicePrice, videoPrice) -> {
                         call = position == 0 ? CallType.CallAudioTo : CallType.CallVideoTo;
                         DataStoreBase.putInt(getContext(), call.name(), call.getType());
                         callButton.setText("挂断");
-                        minute.run();
+                        Map<String, Object> param = new HashMap<>();
+                        param.put("userIDs", new String[]{partner});
+                        param.put("type", position == 0 ? "audio" : "video");
+                        TUICore.callService("TUICallingService", "call", param);
                     });
         });
     }
@@ -171,21 +164,10 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
         send(ChatMessageBuilder.buildCustomMessage(new Gson().toJson(link)));
     }
 
-    private void endCall() {
-        main.removeCallbacks(minute);
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void callEnded(VideoAudioFinishBean bean) {
         call = null;
         callButton.setText("通话");
-        EventBus.getDefault().post(new VideoAudioFinishBean(true));
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void audioEnd(AudioEndFeeBean bean) {
-        if (bean.isEnd() && call == CallType.CallAudioTo) endCall();
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void videoEnd(VideoEndFeeBean bean) {
-        if (bean.isEnd() && call == CallType.CallVideoTo) endCall();
     }
 
     @Override
@@ -200,6 +182,7 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
     }
 
     public void setChatInfo(ChatInfo chatInfo) {
+        partner = chatInfo.getId();
         presenter.loadMessages();
     }
 
@@ -230,7 +213,7 @@ public class ChatView extends LinearLayout implements GiftFragment.OnGiftClickLi
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
-        if (call != null) endCall();
+        if (call != null) TUICallingService.hangUp();
         if (presenter != null) presenter.stop();
     }
 
