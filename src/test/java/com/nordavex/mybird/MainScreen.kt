@@ -82,9 +82,9 @@ object MainScreen {
         Robolectric.buildService(LocationService::class.java, started).create().startCommand(0, 1)
     }
 
-    /** Runs the main looper and the app's background work until done holds, or 10 s pass. */
+    /** Runs the main looper and the app's background work until done holds, or 20 s pass. */
     fun until(done: () -> Boolean): Boolean {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true
             Thread.sleep(50)

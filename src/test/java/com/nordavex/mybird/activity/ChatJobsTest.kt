@@ -14,12 +14,10 @@ import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
 import com.nordavex.mybird.ui.MsgFragment
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import com.tencent.qcloud.tuikit.tuichat.ui.page.FriendProfileChatActivity
-import org.robolectric.shadows.ShadowToast
 import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.tuikit.tuichat.component.gift.Gift
-import androidx.fragment.app.FragmentActivity
 import com.nordavex.mybird.MainScreen
 import com.nordavex.mybird.R
 import com.nordavex.mybird.dialog.CoinAddDialog
@@ -85,18 +83,18 @@ class ChatJobsTest {
         text("u1001", "你好", "u2001")
         val main = messages(0)
         val tab = page<TUIConversationFragment>()
-        assertTrue(UserJobs.until { MainScreen.texts(tab, R.id.conversation_last_msg) == listOf("你好") })
+        assertTrue(MainScreen.until { MainScreen.texts(tab, R.id.conversation_last_msg) == listOf("你好") })
         assertEquals(1, conversation("u2001", "u1001")!!.unreadCount)
         MsgFragment.INSTANCE.mDatabind.ivMsgMore.performClick()
         idle()
         UserJobs.tap(main, "全部已读")
-        assertTrue(UserJobs.until { UserJobs.toast() == "标记全部已读成功" })
+        assertTrue(MainScreen.until { MainScreen.toast() == "标记全部已读成功" })
         assertEquals(0, conversation("u2001", "u1001")!!.unreadCount)
         MsgFragment.INSTANCE.mDatabind.ivMsgMore.performClick()
         idle()
         UserJobs.tap(main, "删除全部消息")
         UserJobs.tap(main, "确定")
-        assertTrue(UserJobs.until { MainScreen.texts(tab, R.id.conversation_last_msg).isEmpty() })
+        assertTrue(MainScreen.until { MainScreen.texts(tab, R.id.conversation_last_msg).isEmpty() })
         assertEquals(null, conversation("u2001", "u1001"))
     }
 
@@ -106,7 +104,7 @@ class ChatJobsTest {
         messages(0)
         MsgFragment.INSTANCE.requireView().findViewById<View>(R.id.iv_msg_more).performClick()
         idle()
-        assertEquals("暂无消息", UserJobs.toast())
+        assertEquals("暂无消息", MainScreen.toast())
     }
 
     @Test
@@ -114,14 +112,14 @@ class ChatJobsTest {
         login(1001)
         messages(2)
         val fans = page<MsgFanFragment>()
-        assertTrue(UserJobs.until { MainScreen.texts(fans, R.id.tv_attention_fan) == listOf("互相关注") })
+        assertTrue(MainScreen.until { MainScreen.texts(fans, R.id.tv_attention_fan) == listOf("互相关注") })
         UserJobs.tap(fans, "互相关注")
-        assertTrue(UserJobs.until { MainScreen.texts(fans, R.id.tv_attention_fan) == listOf("取消关注") })
+        assertTrue(MainScreen.until { MainScreen.texts(fans, R.id.tv_attention_fan) == listOf("取消关注") })
         assertTrue(UserJobs.post(1001, "fans/status", "{\"anchorId\":2001}").get("data").asBoolean)
         MsgFragment.INSTANCE.mDatabind.viewPager.currentItem = 1
-        assertTrue(UserJobs.until { MainScreen.texts(page<MsgFriendFragment>(), R.id.tv_nickname) == listOf("朴鸟", "王浩") })
+        assertTrue(MainScreen.until { MainScreen.texts(page<MsgFriendFragment>(), R.id.tv_nickname) == listOf("朴鸟", "王浩") })
         UserJobs.tap(page<MsgFriendFragment>(), "王浩")
-        assertEquals("u2001", (UserJobs.nextStarted()!!.getSerializableExtra("chatInfo") as ChatInfo).id)
+        assertEquals("u2001", (MainScreen.started()!!.getSerializableExtra("chatInfo") as ChatInfo).id)
     }
 
     @Test
@@ -130,17 +128,17 @@ class ChatJobsTest {
         UserJobs.post(1001, "fans/add", "{\"anchorId\":2001}")
         messages(2)
         val fans = page<MsgFanFragment>()
-        assertTrue(UserJobs.until { MainScreen.texts(fans, R.id.tv_attention_fan) == listOf("取消关注") })
+        assertTrue(MainScreen.until { MainScreen.texts(fans, R.id.tv_attention_fan) == listOf("取消关注") })
         UserJobs.tap(fans, "取消关注")
-        assertTrue(UserJobs.until { MainScreen.texts(fans, R.id.tv_attention_fan) == listOf("互相关注") })
+        assertTrue(MainScreen.until { MainScreen.texts(fans, R.id.tv_attention_fan) == listOf("互相关注") })
         assertEquals(false, UserJobs.post(2001, "fans/status", "{\"anchorId\":1001}").get("data").asBoolean)
     }
 
     /** The partner page the chat's title bar opens. */
     private fun partner(chat: TUIC2CChatActivity): FriendProfileChatActivity {
         chat.findViewById<View>(R.id.page_title_right_group).performClick()
-        val page = Robolectric.buildActivity(FriendProfileChatActivity::class.java, UserJobs.nextStarted()).setup().also { opened.add(it) }.get()
-        assertTrue(UserJobs.until { MainScreen.texts(page, R.id.operating_friend_btn) == listOf("删除好友") })
+        val page = Robolectric.buildActivity(FriendProfileChatActivity::class.java, MainScreen.started()).setup().also { opened.add(it) }.get()
+        assertTrue(MainScreen.until { MainScreen.texts(page, R.id.operating_friend_btn) == listOf("删除好友") })
         return page
     }
 
@@ -151,7 +149,7 @@ class ChatJobsTest {
         val chat = chat("u1001")
         val page = partner(chat)
         UserJobs.tap(page, "加入黑名单")
-        assertTrue(UserJobs.until { page.isFinishing })
+        assertTrue(MainScreen.until { page.isFinishing })
         assertTrue(chat.isFinishing)
         assertEquals(null, conversation("u2001", "u1001"))
         assertTrue(UserJobs.post(2001, "blacklist/status", "{\"userId\":1001}").get("data").asBoolean)
@@ -164,7 +162,7 @@ class ChatJobsTest {
         login(2001)
         text("u1001", "你好", "u2001")
         val chat = chat("u1001")
-        assertTrue(UserJobs.until { shown(chat, R.id.msg_body_tv) == listOf("你好") })
+        assertTrue(MainScreen.until { shown(chat, R.id.msg_body_tv) == listOf("你好") })
         val page = partner(chat)
         UserJobs.tap(page, "清空聊天记录")
         assertTrue(page.isFinishing)
@@ -179,7 +177,7 @@ class ChatJobsTest {
         val page = partner(chat("u1001"))
         UserJobs.tap(page, "删除好友")
         UserJobs.tap(page, "确定")
-        assertTrue(UserJobs.until { page.isFinishing })
+        assertTrue(MainScreen.until { page.isFinishing })
         assertEquals(false, UserJobs.post(2001, "fans/status", "{\"anchorId\":1001}").get("data").asBoolean)
     }
 
@@ -193,13 +191,13 @@ class ChatJobsTest {
         idle()
         UserJobs.tap(chat, "语音通话(30金币/分钟)")
         val fee = chat.supportFragmentManager.fragments.filterIsInstance<com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatFragment>().single()
-        assertTrue(UserJobs.until { coins() == 70.0 && fee.orderNumberAudio.isNotEmpty() })
+        assertTrue(MainScreen.until { coins() == 70.0 && fee.orderNumberAudio.isNotEmpty() })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
-        assertTrue(UserJobs.until { coins() == 40.0 })
+        assertTrue(MainScreen.until { coins() == 40.0 })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
-        assertTrue(UserJobs.until { coins() == 10.0 })
+        assertTrue(MainScreen.until { coins() == 10.0 })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
-        assertTrue(UserJobs.until { CoinAddDialog.instance.isAdded })
+        assertTrue(MainScreen.until { CoinAddDialog.instance.isAdded })
         assertEquals("挂断", call.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         assertEquals("通话", call.text.toString())
@@ -236,13 +234,13 @@ class ChatJobsTest {
         val (send, asked) = forResult(chat, R.id.chat_location_button, MsgLocationSendActivity::class.java)
         // The search field takes the focus on this phone and opens the search list: its 取消 goes back to the map.
         send.findViewById<View>(R.id.tv_cancel).performClick()
-        assertTrue(UserJobs.until { MainScreen.texts(send, R.id.tv_title).contains("北京大学") })
+        assertTrue(MainScreen.until { MainScreen.texts(send, R.id.tv_title).contains("北京大学") })
         UserJobs.tap(send.findViewById<View>(R.id.include_navi_top), "发送")
         back(chat, send, asked)
         assertEquals(listOf("北京大学"), shown(chat, R.id.content_location_tv_title))
         assertEquals(39.95, conversation("u1001", "u2001")!!.lastMessage.locationElem.latitude, 0.0)
         UserJobs.tap(chat.findViewById<View>(R.id.chat_message_list), "北京大学")
-        val show = UserJobs.nextStarted()!!
+        val show = MainScreen.started()!!
         assertEquals(MsgLocationShowActivity::class.java.name, show.component!!.className)
         assertEquals(listOf("北京大学", 116.35), listOf(show.getStringExtra("title"), show.getDoubleExtra("lon", 0.0)))
         listOf("amap.poiName", "amap.address").forEach { System.clearProperty(it) }
@@ -258,12 +256,12 @@ class ChatJobsTest {
         chat.findViewById<View>(R.id.chat_photo_button).performClick()
         idle()
         UserJobs.tap(chat, "从相册选择")
-        val picker = Robolectric.buildActivity(com.nordavex.easygallery.media.ui.activity.MediaSelectActivity::class.java, UserJobs.nextStarted())
+        val picker = Robolectric.buildActivity(com.nordavex.easygallery.media.ui.activity.MediaSelectActivity::class.java, MainScreen.started())
             .setup().also { opened.add(it) }.get()
         idle()
         picker.findViewById<RecyclerView>(com.nordavex.easygallery.R.id.gallery_rv_media).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         picker.findViewById<TextView>(com.nordavex.easygallery.R.id.gallery_tv_sure).performClick()
-        assertTrue(UserJobs.until { MainScreen.views(chat.window.decorView, R.id.content_image_iv).size == 1 })
+        assertTrue(MainScreen.until { MainScreen.views(chat.window.decorView, R.id.content_image_iv).size == 1 })
         assertTrue(String(conversation("u1001", "u2001")!!.lastMessage.customElem.data).contains("\"businessID\":\"text_photo\""))
     }
 
@@ -273,7 +271,7 @@ class ChatJobsTest {
         initMsgTextSystem()
         val chat = chat("u1001")
         val (common, asked) = forResult(chat, R.id.chat_common_button, InfoCommonMsgActivity::class.java)
-        assertTrue(UserJobs.until { MainScreen.texts(common, R.id.tv_item_msg).contains("你有一种脱俗的气质，深深的吸引着我") })
+        assertTrue(MainScreen.until { MainScreen.texts(common, R.id.tv_item_msg).contains("你有一种脱俗的气质，深深的吸引着我") })
         UserJobs.tap(common.window.decorView, "你有一种脱俗的气质，深深的吸引着我")
         back(chat, common, asked)
         assertEquals(listOf("你有一种脱俗的气质，深深的吸引着我"), shown(chat, R.id.msg_body_tv))
@@ -287,19 +285,19 @@ class ChatJobsTest {
         val settings = UserJobs.caller()
         InfoCommonMsgActivity.start(settings, 0, false)
         val common = Robolectric.buildActivity(InfoCommonMsgActivity::class.java, shadowOf(settings).nextStartedActivity).setup().also { opened.add(it) }.get()
-        assertTrue(UserJobs.until { MainScreen.texts(common, R.id.tv_item_msg).size == 5 })
+        assertTrue(MainScreen.until { MainScreen.texts(common, R.id.tv_item_msg).size == 5 })
         common.findViewById<View>(R.id.tv_add).performClick()
         val asked = shadowOf(common).nextStartedActivityForResult
         val custom = Robolectric.buildActivity(InfoCustomActivity::class.java, asked.intent).setup().also { opened.add(it) }.get()
         custom.findViewById<EditText>(R.id.et_job_title).setText("明天见")
         custom.findViewById<View>(R.id.tv_save).performClick()
         shadowOf(common).receiveResult(asked.intent, shadowOf(custom).resultCode, shadowOf(custom).resultIntent)
-        assertTrue(UserJobs.until { MainScreen.texts(common, R.id.tv_item_msg).firstOrNull() == "明天见" })
+        assertTrue(MainScreen.until { MainScreen.texts(common, R.id.tv_item_msg).firstOrNull() == "明天见" })
         val mine = UserJobs.stored("params").map { it.asJsonObject }.single { it.get("userId").asInt == 2001 && it.get("paramValue").asString == "明天见" }
         common.findViewById<RecyclerView>(R.id.rcv_view).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_setting).performClick()
         idle()
         UserJobs.tap(common, dataListShortCut[0])
-        assertTrue(UserJobs.until { MainScreen.texts(common, R.id.tv_item_msg).size == 5 })
+        assertTrue(MainScreen.until { MainScreen.texts(common, R.id.tv_item_msg).size == 5 })
         assertTrue(UserJobs.stored("params").none { it.asJsonObject.get("id").asInt == mine.get("id").asInt })
     }
 
@@ -310,7 +308,7 @@ class ChatJobsTest {
         main.mDatabind.viewPager.currentItem = 4
         idle()
         MeFragment.INSTANCE.mDatabind.includeService.constraintSetting.performClick()
-        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, UserJobs.nextStarted()).setup().also { opened.add(it) }.get()
+        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, MainScreen.started()).setup().also { opened.add(it) }.get()
         assertEquals(listOf("3dc8e8029c30921199405000c7f77336"), shown(chat, R.id.page_title))
         assertEquals(View.GONE, chat.findViewById<View>(R.id.page_title_right_icon).visibility)
     }
@@ -318,8 +316,8 @@ class ChatJobsTest {
     /** The chat the app opens with TUIUtils.startChat, its balance and partner prices loaded. */
     private fun chat(imUserId: String): TUIC2CChatActivity {
         TUIUtils.startChat(imUserId, 1)
-        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, UserJobs.nextStarted()).setup().also { opened.add(it) }.get()
-        assertTrue(UserJobs.until { chatView(chat).chatConfigOthers != null && chatView(chat).goldcoinBalance == 100.0 })
+        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, MainScreen.started()).setup().also { opened.add(it) }.get()
+        assertTrue(MainScreen.until { chatView(chat).chatConfigOthers != null && chatView(chat).goldcoinBalance == 100.0 })
         return chat
     }
 
@@ -348,12 +346,12 @@ class ChatJobsTest {
         assertEquals(1001, chatView(chat).chatConfigOthers.userId)
         chat.findViewById<EditText>(R.id.chat_input_text).setText("你好")
         chat.findViewById<android.view.View>(R.id.chat_send_button).performClick()
-        assertTrue(UserJobs.until { shown(chat, R.id.msg_body_tv) == listOf("你好") })
+        assertTrue(MainScreen.until { shown(chat, R.id.msg_body_tv) == listOf("你好") })
         assertEquals("你好", conversation("u1001", "u2001")!!.lastMessage.textElem.text)
         assertEquals(1, conversation("u1001", "u2001")!!.unreadCount)
 
         V2TIMManager.getMessageManager().sendMessageAs("u1001", V2TIMManager.getMessageManager().createTextMessage("在的"), "u2001", null)
-        assertTrue(UserJobs.until { shown(chat, R.id.msg_body_tv) == listOf("你好", "在的") })
+        assertTrue(MainScreen.until { shown(chat, R.id.msg_body_tv) == listOf("你好", "在的") })
         assertEquals(0, conversation("u2001", "u1001")!!.unreadCount)
     }
 
@@ -380,7 +378,7 @@ class ChatJobsTest {
         gifts(chat)
         count(chat, "5")
         UserJobs.tap(chat, "赠送")
-        assertTrue(UserJobs.until { shown(chat, R.id.tv_tip) == listOf("送出 [玫瑰] 礼物~") })
+        assertTrue(MainScreen.until { shown(chat, R.id.tv_tip) == listOf("送出 [玫瑰] 礼物~") })
         assertEquals(listOf("×5"), shown(chat, R.id.tv_gift_num))
         assertEquals(listOf("95.0  >"), shown(chat, R.id.tv_coin))
         assertEquals(95.0, coins(), 0.0)
@@ -396,7 +394,7 @@ class ChatJobsTest {
         gift(chat, "跑车")
         count(chat, "5")
         UserJobs.tap(chat, "赠送")
-        assertTrue(UserJobs.until { CoinAddDialog.instance.isAdded })
+        assertTrue(MainScreen.until { CoinAddDialog.instance.isAdded })
         assertEquals(emptyList<String>(), shown(chat, R.id.tv_tip))
         assertEquals(100.0, coins(), 0.0)
     }

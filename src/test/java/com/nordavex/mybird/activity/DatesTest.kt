@@ -1,5 +1,6 @@
 package com.nordavex.mybird.activity
 
+import com.nordavex.mybird.MainScreen
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import android.app.Activity
@@ -77,14 +78,9 @@ class DatesTest {
         while (DataStoreBase.getString(app, key, "") != value) Thread.sleep(20)
     }
 
-    /** Runs the main looper and the app's background work until done() holds, or 10 s pass. */
+    /** Runs the main looper and the app's background work until done() holds, or fails. */
     private fun until(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(30)
-        }
-        throw AssertionError("not reached in time")
+        if (!MainScreen.until(done)) throw AssertionError("not reached in time")
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T =

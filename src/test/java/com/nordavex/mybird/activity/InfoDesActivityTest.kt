@@ -4,11 +4,11 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.nordavex.mybird.R
 import com.nordavex.mybird.activity.UserJobs.loginAs
-import com.nordavex.mybird.activity.UserJobs.nextStarted
+import com.nordavex.mybird.MainScreen.started as nextStarted
 import com.nordavex.mybird.activity.UserJobs.post
 import com.nordavex.mybird.activity.UserJobs.tap
-import com.nordavex.mybird.activity.UserJobs.toast
-import com.nordavex.mybird.activity.UserJobs.until
+import com.nordavex.mybird.MainScreen.toast
+import com.nordavex.mybird.MainScreen.until
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback

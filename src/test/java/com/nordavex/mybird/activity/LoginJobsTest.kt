@@ -1,7 +1,8 @@
 package com.nordavex.mybird.activity
 
-import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.runBlocking
+import com.nordavex.mybird.MainScreen
+import com.nordavex.mybird.MainScreen.started as nextStarted
+import com.nordavex.mybird.MainScreen.toast
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -17,7 +18,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.netease.nis.quicklogin.QuickLogin
@@ -27,7 +27,6 @@ import com.nordavex.mybird.MainActivity
 import com.nordavex.mybird.R
 import com.nordavex.mybird.dialog.GoToLoginDialog
 import com.nordavex.mybird.im.bean.UserInfo
-import com.nordavex.mybird.server.AppServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,7 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -57,31 +55,15 @@ class LoginJobsTest {
 
     @Before
     fun server() {
-        System.setProperty("api.url", AppServer.start())
+        MainScreen.reset()
         System.clearProperty(QuickLogin.PHONE_PROPERTY)
-        AppServer.reset()
-        runBlocking { DataStoreBase.getDataStore(app)!!.edit { it.clear() } }
         UserInfo.getInstance().setAutoLogin(false)
-        // The activity tracker of the app's utility library, on this test's application
-        Utils.init(app)
         // The app's one re-login dialog, left showing by a 9401 to an earlier test's leftover request
         if (GoToLoginDialog.INSTANCE.isShowing()) GoToLoginDialog.INSTANCE.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the main looper and the app's background work until an activity is started, or 10 s pass. */
-    private fun nextStarted(): Intent? {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun toast() = ShadowToast.getLatestToast().view.findViewById<TextView>(android.R.id.message).text.toString()
 
     /** The started activity [intent] names, set up as the system would. */
     private inline fun <reified T : Activity> open(intent: Intent): T {

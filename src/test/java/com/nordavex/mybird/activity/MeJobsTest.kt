@@ -18,12 +18,12 @@ import com.nordavex.easygallery.media.ui.activity.MediaSelectActivity
 import com.nordavex.mybird.MainScreen
 import com.nordavex.mybird.R
 import com.nordavex.mybird.activity.UserJobs.loginAs
-import com.nordavex.mybird.activity.UserJobs.nextStarted
+import com.nordavex.mybird.MainScreen.started as nextStarted
 import com.nordavex.mybird.activity.UserJobs.post
 import com.nordavex.mybird.activity.UserJobs.stored
 import com.nordavex.mybird.activity.UserJobs.tap
-import com.nordavex.mybird.activity.UserJobs.toast
-import com.nordavex.mybird.activity.UserJobs.until
+import com.nordavex.mybird.MainScreen.toast
+import com.nordavex.mybird.MainScreen.until
 import com.nordavex.mybird.dialog.PayDialog
 import com.nordavex.mybird.fragment.InfoContentNewSelfFragment
 import com.nordavex.mybird.fragment.SettingShareInviteFragment

@@ -6,8 +6,8 @@ import com.nordavex.mybird.R
 import com.nordavex.mybird.activity.UserJobs.loginAs
 import com.nordavex.mybird.activity.UserJobs.stored
 import com.nordavex.mybird.activity.UserJobs.tap
-import com.nordavex.mybird.activity.UserJobs.toast
-import com.nordavex.mybird.activity.UserJobs.until
+import com.nordavex.mybird.MainScreen.toast
+import com.nordavex.mybird.MainScreen.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

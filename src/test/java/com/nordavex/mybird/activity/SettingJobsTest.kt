@@ -1,7 +1,9 @@
 package com.nordavex.mybird.activity
 
-import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.runBlocking
+import com.nordavex.mybird.MainScreen.started as nextStarted
+import com.nordavex.mybird.MainScreen.toast
+import com.nordavex.mybird.MainScreen.until
+import com.nordavex.mybird.MainScreen
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -11,7 +13,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.nordavex.commonlibrary.utils.DataStoreBase
@@ -38,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -50,9 +50,7 @@ class SettingJobsTest {
 
     @Before
     fun server() {
-        System.setProperty("api.url", AppServer.start())
-        AppServer.reset()
-        runBlocking { DataStoreBase.getDataStore(app)!!.edit { it.clear() } }
+        MainScreen.reset()
         // What the login saves of seed woman 1001 (charm 320: level 3)
         DataStoreBase.putInt(app, "userId", 1001)
         DataStoreBase.putInt(app, "gender", 2)
@@ -61,30 +59,11 @@ class SettingJobsTest {
         while (DataStoreBase.getString(app, "token", "") != "token-1001") Thread.sleep(20)
         UserInfo.getInstance().setAutoLogin(false)
         V2TIMManager.getInstance().login("u1001", "sig:u1001", null)
-        Utils.init(app)
         NetWorkUtil::class.java.getDeclaredField("isAvailable").apply { isAccessible = true }.setBoolean(NetWorkUtil.proxy, true)
         if (GoToLoginDialog.INSTANCE.isShowing()) GoToLoginDialog.INSTANCE.dismiss()
         if (VersionUpdateDialog.INSTANCE.isShowing) VersionUpdateDialog.INSTANCE.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    /** Runs the main looper and the app's background work until [done], or 10 s pass. */
-    private fun until(done: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
-    private fun nextStarted(): Intent? {
-        var next: Intent? = null
-        until { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next
-    }
-
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private inline fun <reified T : Activity> start(): T = Robolectric.buildActivity(T::class.java).setup().get()
 

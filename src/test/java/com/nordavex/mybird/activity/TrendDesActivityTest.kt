@@ -9,8 +9,8 @@ import com.nordavex.mybird.R
 import com.nordavex.mybird.activity.UserJobs.loginAs
 import com.nordavex.mybird.activity.UserJobs.post
 import com.nordavex.mybird.activity.UserJobs.tap
-import com.nordavex.mybird.activity.UserJobs.toast
-import com.nordavex.mybird.activity.UserJobs.until
+import com.nordavex.mybird.MainScreen.toast
+import com.nordavex.mybird.MainScreen.until
 import com.nordavex.mybird.fragment.InfoContentNewSelfFragment.InfoContentType
 import com.nordavex.mybird.viewmodel.TrendReturnBean
 import org.junit.Assert.assertEquals

@@ -18,8 +18,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** What the tests of another user's screens share: a logged-in seed user, the server's answers, waiting and tapping. */
 object UserJobs {
@@ -64,25 +62,6 @@ object UserJobs {
         val server = AppServer::class.java.getDeclaredField("running").apply { isAccessible = true }.get(null)
         val db = AppServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(server) as JsonObject
         return db.getAsJsonArray(table)
-    }
-
-    /** Runs the main looper and the app's background work until [done], or 20 s pass. */
-    fun until(done: () -> Boolean): Boolean {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
-    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    /** The class of the next activity the app starts, waiting for it. */
-    fun nextStarted(): android.content.Intent? {
-        var intent: android.content.Intent? = null
-        until { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent
     }
 
     /** Taps the shown view with this text: in the dialog on top if there is one, else in the activity. */

@@ -1,7 +1,6 @@
 package com.nordavex.mybird.activity
 
-import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.runBlocking
+import com.nordavex.mybird.MainScreen
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -9,7 +8,6 @@ import android.os.Looper
 import com.nordavex.commonlibrary.utils.DataStoreBase
 import com.nordavex.mybird.MainActivity
 import com.nordavex.mybird.im.bean.UserInfo
-import com.nordavex.mybird.server.AppServer
 import com.nordavex.mybird.utils.NetWorkUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,9 +29,7 @@ class WelcomeActivityTest {
 
     @Before
     fun server() {
-        System.setProperty("api.url", AppServer.start())
-        AppServer.reset()
-        runBlocking { DataStoreBase.getDataStore(app)!!.edit { it.clear() } }
+        MainScreen.reset()
         UserInfo.getInstance().setAutoLogin(false)
     }
 
@@ -50,15 +46,8 @@ class WelcomeActivityTest {
             .forEach { it.broadcastReceiver.onReceive(it.context, Intent(ConnectivityManager.CONNECTIVITY_ACTION)) }
     }
 
-    /** Runs the main looper and the app's background work until an activity is started, or 10 s pass. */
-    private fun nextStarted(): String? {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shadowOf(app).nextStartedActivity?.let { return it.component!!.className }
-            Thread.sleep(50)
-        }
-        return null
-    }
+    /** Runs the main looper and the app's background work until an activity is started, or 20 s pass. */
+    private fun nextStarted() = MainScreen.started()?.component?.className
 
     private fun savedLogin(gender: Int) {
         DataStoreBase.putString(app, "token", "token-1001")
