@@ -237,7 +237,7 @@ class DatePublishActivity : BaseActivity<DatePublishViewModel, ActivityDatePubli
                             }
                         } else {
                             // 从下一个整点开始可约
-                            val hourStr = "${hour + 1}:00"
+                            val hourStr = String.format("%02d:00", hour + 1)
                             val index = allTimes.indexOf(hourStr)
                             allTimes.forEachIndexed { i, _ ->
                                 if (i >= index && (i != allTimes.size - 1) && (i != allTimes.size - 2) && (i != allTimes.size - 3)) {

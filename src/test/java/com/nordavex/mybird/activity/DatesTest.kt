@@ -41,6 +41,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
+import java.time.LocalTime
 
 /** The date jobs (J27-J33) through their screens, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -189,8 +190,12 @@ class DatesTest {
         until { publish.isFinishing }
         val mine = dates(2001).map { it.asJsonObject }.single { it.get("mode").asString == "吃饭" }
         assertEquals("准时到", mine.get("requirements").asString)
-        assertEquals(LocalDate.now().toString(), mine.get("startDate").asString)
-        assertEquals("00:00-02:00", mine.get("times").asString)
+        val shown = publish.findViewById<View>(R.id.include_date_time).findViewById<TextView>(R.id.tv_info_right).text.toString()
+        assertEquals(shown, mine.get("times").asString)
+        val startDate = LocalDate.parse(mine.get("startDate").asString)
+        // Today offers no start before the current hour.
+        if (startDate == LocalDate.now()) assertTrue(shown.substring(0, 2).toInt() >= LocalTime.now().hour)
+        else assertEquals("00:00-02:00", shown)
     }
 
     @Test
