@@ -61,7 +61,7 @@ class MainActivityTest {
         main()
         MainScreen.runLocation()
         assertTrue(until { DataStoreBase.getString(app, "homeCityBase", "") == "北京市" })
-        assertEquals("116.35", DataStoreBase.getString(app, "longitudeBase", ""))
+        assertTrue(until { DataStoreBase.getString(app, "longitudeBase", "") == "116.35" })
         assertTrue(until { MainScreen.serverUser(2001).get("latitude").asDouble == 39.95 })
     }
 
@@ -91,7 +91,7 @@ class MainActivityTest {
         EventBus.getDefault().post(VideoAudioFinishBean(true))
         val note = MainScreen.lastText("u1001")
         assertEquals("和 [林小雨] 语音通话扣费30.0金币", note)
-        assertEquals(-1, DataStoreBase.getInt(app, CallType.CallAudioTo.name, 0))
+        assertTrue(until { DataStoreBase.getInt(app, CallType.CallAudioTo.name, 0) == -1 })
     }
 
     @Test

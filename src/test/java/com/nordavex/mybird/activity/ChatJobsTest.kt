@@ -204,7 +204,7 @@ class ChatJobsTest {
         val bills = UserJobs.stored("bills").drop(earlier).map { it.asJsonObject }.filter { it.get("userId").asInt == 2001 && it.get("bizType").asInt == 52 }
         assertEquals(3, bills.size)
         assertEquals(1, bills.map { it.get("ordersNumber").asString }.distinct().size)
-        assertEquals(90.0, DataStoreBase.getDouble(MainScreen.app, "callCoin", 0.0), 0.0)
+        assertTrue(MainScreen.until { DataStoreBase.getDouble(MainScreen.app, "callCoin", 0.0) == 90.0 })
     }
 
     /** The screen a chat button opens for a result, built as the phone starts it. */

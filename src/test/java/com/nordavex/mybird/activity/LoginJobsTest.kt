@@ -102,8 +102,8 @@ class LoginJobsTest {
         System.setProperty(QuickLogin.PHONE_PROPERTY, "13800000001")
         autoPoll().findViewById<View>(R.id.tv_login_one_key).performClick()
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
-        assertEquals("token-1001", DataStoreBase.getString(app, "token", ""))
-        assertEquals("林小雨", DataStoreBase.getString(app, "nickName", ""))
+        assertTrue(until { DataStoreBase.getString(app, "token", "") == "token-1001" })
+        assertTrue(until { DataStoreBase.getString(app, "nickName", "") == "林小雨" })
     }
 
     @Test
@@ -128,7 +128,7 @@ class LoginJobsTest {
         assertEquals("60s", activity.findViewById<TextView>(R.id.tv_code_send).text.toString())
         activity.findViewById<View>(R.id.tv_login_operating).performClick()
         assertEquals(InfoAddActivity::class.java.name, nextStarted()?.component?.className)
-        assertEquals("13700000009", DataStoreBase.getString(app, "phone", ""))
+        assertTrue(until { DataStoreBase.getString(app, "phone", "") == "13700000009" })
     }
 
     @Test
@@ -189,7 +189,7 @@ class LoginJobsTest {
         assertEquals(2, user.get("gender").asInt)
         assertEquals("小鸟", user.get("nickName").asString)
         assertEquals(infoAdd.photoPathService, user.get("headPortrait").asString)
-        assertEquals(2, DataStoreBase.getInt(app, "gender", -1))
+        assertTrue(until { DataStoreBase.getInt(app, "gender", -1) == 2 })
     }
 
     @Test

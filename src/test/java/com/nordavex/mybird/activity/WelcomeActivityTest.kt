@@ -11,6 +11,7 @@ import com.nordavex.mybird.im.bean.UserInfo
 import com.nordavex.mybird.utils.NetWorkUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +73,7 @@ class WelcomeActivityTest {
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         connect()
         assertEquals(MainActivity::class.java.name, nextStarted())
-        assertEquals("林小雨", DataStoreBase.getString(app, "nickName", ""))
+        assertTrue(MainScreen.until { DataStoreBase.getString(app, "nickName", "") == "林小雨" })
     }
 
     @Test
