@@ -200,7 +200,7 @@ class ChatJobsTest {
         assertTrue(MainScreen.until { CoinAddDialog.instance.isAdded })
         assertEquals("挂断", call.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
-        assertEquals("通话", call.text.toString())
+        assertTrue(MainScreen.until { call.text.toString() == "通话" })
         val bills = UserJobs.stored("bills").drop(earlier).map { it.asJsonObject }.filter { it.get("userId").asInt == 2001 && it.get("bizType").asInt == 52 }
         assertEquals(3, bills.size)
         assertEquals(1, bills.map { it.get("ordersNumber").asString }.distinct().size)

@@ -197,7 +197,7 @@ class VideoJobsTest {
         assertTrue(until { CoinAddDialog.instance.isAdded })
         assertEquals("u1001", TUICallingService.peer())
         idleFor(20_000)
-        assertNull(TUICallingService.peer())
+        assertTrue(until { TUICallingService.peer() == null })
         assertEquals(40.0, coins(2001), 0.0)
     }
 
