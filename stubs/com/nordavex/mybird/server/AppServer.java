@@ -170,6 +170,11 @@ public final class AppServer {
         all("users").forEach(u -> fill(u, "userDefaults"));
         all("params").forEach(p -> fill(p, "paramDefaults"));
         all("appointmentConfig").forEach(c -> fill(c, "appointmentConfigDefaults"));
+        // The seed's dates run from the day the server starts for 30 days, so they offer days to come.
+        all("appointments").forEach(a -> {
+            a.addProperty("startDate", LocalDate.now().toString());
+            a.addProperty("endDate", LocalDate.now().plusDays(30).toString());
+        });
     }
 
     // ---- login, splash and first profile (J1-J4) ----
