@@ -25,10 +25,8 @@ public class TimePickerView extends BasePickerView {
         end = options.endDate != null ? options.endDate : boundary(2100, 11, 31, 23, 59, 59);
         for (int i = 0; i < FIELDS.length; i++) {
             final int field = FIELDS[i];
-            final String label = options.labels[i];
             NumberPicker picker = addColumn();
             picker.setVisibility(options.type[i] ? View.VISIBLE : View.GONE);
-            picker.setFormatter(value -> (field == Calendar.MONTH ? value + 1 : value) + label);
             picker.setOnValueChangedListener((p, oldValue, newValue) -> select(field, newValue));
             pickers[i] = picker;
         }
@@ -62,8 +60,14 @@ public class TimePickerView extends BasePickerView {
         for (int i = 0; i < FIELDS.length; i++) {
             int field = FIELDS[i];
             int value = current.get(field);
-            setRange(pickers[i], atStart ? start.get(field) : current.getActualMinimum(field),
-                    atEnd ? end.get(field) : current.getActualMaximum(field), value);
+            int min = atStart ? start.get(field) : current.getActualMinimum(field);
+            int max = atEnd ? end.get(field) : current.getActualMaximum(field);
+            // Each value shows with its label (months from 1), as the picker's wheel and its selected row both read.
+            String[] texts = new String[max - min + 1];
+            for (int v = min; v <= max; v++) texts[v - min] = (field == Calendar.MONTH ? v + 1 : v) + options.labels[i];
+            pickers[i].setDisplayedValues(null);
+            setRange(pickers[i], min, max, value);
+            pickers[i].setDisplayedValues(texts);
             atStart &= value == start.get(field);
             atEnd &= value == end.get(field);
         }

@@ -251,6 +251,8 @@ class DatesTest {
         val order = orders("token-2001", "Payer", 0).single().asJsonObject
         assertEquals(11, order.get("appointmentId").asInt)
         assertEquals("北京站3号出口", order.get("userAddress").asString)
+        // The picker opens on the date's first day, which is not over.
+        assertTrue(order.get("appointmentDate").asString >= LocalDate.now().toString())
     }
 
     @Test

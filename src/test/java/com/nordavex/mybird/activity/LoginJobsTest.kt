@@ -123,8 +123,7 @@ class LoginJobsTest {
     fun smsLoginOfANewNumberOpensTheFirstProfile() {
         val activity = login("13700000009")
         activity.findViewById<View>(R.id.tv_code_send).performClick()
-        idle()
-        assertEquals("验证码已发送", toast())
+        assertTrue(until { toast() == "验证码已发送" })
         assertEquals("60s", activity.findViewById<TextView>(R.id.tv_code_send).text.toString())
         activity.findViewById<View>(R.id.tv_login_operating).performClick()
         assertEquals(InfoAddActivity::class.java.name, nextStarted()?.component?.className)
