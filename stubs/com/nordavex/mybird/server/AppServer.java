@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -170,6 +171,10 @@ public final class AppServer {
         all("users").forEach(u -> fill(u, "userDefaults"));
         all("params").forEach(p -> fill(p, "paramDefaults"));
         all("appointmentConfig").forEach(c -> fill(c, "appointmentConfigDefaults"));
+        // The IM service holds the profiles of the server's users and of its service accounts, as the server imported them.
+        all("users").forEach(u -> V2TIMManager.importAccount(u.get("imUserId").getAsString(), u.get("nickName").getAsString(),
+                base + "files/" + u.get("headPortrait").getAsString()));
+        all("imAccounts").forEach(a -> V2TIMManager.importAccount(a.get("imUserId").getAsString(), a.get("nickName").getAsString(), ""));
         // The seed's dates run from the day the server starts for 30 days, so they offer days to come.
         all("appointments").forEach(a -> {
             a.addProperty("startDate", LocalDate.now().toString());

@@ -78,6 +78,16 @@ public class V2TIMManager {
         ok(callback, infos);
     }
 
+    /**
+     * What the app's server does through the IM service's REST API (account import): makes the user's account with
+     * this nickname and avatar. A profile the user sets later replaces them.
+     */
+    public static void importAccount(String userID, String nickname, String faceUrl) {
+        V2TIMUserFullInfo info = account(userID).info;
+        info.setNickname(nickname);
+        info.setFaceUrl(faceUrl);
+    }
+
     private static Account account(String id) {
         return accounts.computeIfAbsent(id, Account::new);
     }

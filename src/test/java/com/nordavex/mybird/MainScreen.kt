@@ -38,12 +38,13 @@ object MainScreen {
         // Screens of earlier tests that were never closed stay subscribed to the default bus: start a new one.
         org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         Utils.init(app)
+        // The IM stand-in's users and messages, the last tap's time and the toasts are static: earlier tests' stay.
+        // The server's reset gives the IM its users' profiles again.
+        (V2TIMManager::class.java.getDeclaredField("accounts").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AppServer.start()
         AppServer.reset()
         runBlocking { DataStoreBase.getDataStore(app)!!.edit { it.clear() } }
         listOf("amap.latitude", "amap.longitude", "amap.city").forEach { System.clearProperty(it) }
-        // The IM stand-in's users and messages, the last tap's time and the toasts are static: earlier tests' stay.
-        (V2TIMManager::class.java.getDeclaredField("accounts").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, 0L)
         ShadowToast.reset()
         // So are the app's lists loaded at login.

@@ -84,6 +84,7 @@ class ChatJobsTest {
         val main = messages(0)
         val tab = page<TUIConversationFragment>()
         assertTrue(MainScreen.until { MainScreen.texts(tab, R.id.conversation_last_msg) == listOf("你好") })
+        assertEquals(listOf("林小雨"), MainScreen.texts(tab, R.id.conversation_title))
         assertEquals(1, conversation("u2001", "u1001")!!.unreadCount)
         MsgFragment.INSTANCE.mDatabind.ivMsgMore.performClick()
         idle()
@@ -309,7 +310,7 @@ class ChatJobsTest {
         idle()
         MeFragment.INSTANCE.mDatabind.includeService.constraintSetting.performClick()
         val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, MainScreen.started()).setup().also { opened.add(it) }.get()
-        assertEquals(listOf("3dc8e8029c30921199405000c7f77336"), shown(chat, R.id.page_title))
+        assertEquals(listOf("朴鸟客服"), shown(chat, R.id.page_title))
         assertEquals(View.GONE, chat.findViewById<View>(R.id.page_title_right_icon).visibility)
     }
 
@@ -343,6 +344,7 @@ class ChatJobsTest {
     fun j36_textGoesToBothSidesAndTheReplyArrives() {
         login(2001)
         val chat = chat("u1001")
+        assertEquals(listOf("林小雨"), shown(chat, R.id.page_title))
         assertEquals(1001, chatView(chat).chatConfigOthers.userId)
         chat.findViewById<EditText>(R.id.chat_input_text).setText("你好")
         chat.findViewById<android.view.View>(R.id.chat_send_button).performClick()

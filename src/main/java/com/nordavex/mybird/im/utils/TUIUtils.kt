@@ -25,9 +25,12 @@ object TUIUtils {
         V2TIMManager.getInstance().logout(callback)
     }
 
-    /** Opens the one-to-one chat with [imUserId]; [chatType] 1 is a C2C chat, the only kind the app has. */
+    /**
+     * Opens the one-to-one chat with [imUserId], titled with the user's IM nickname; [chatType] 1 is a C2C chat, the
+     * only kind the app has.
+     */
     fun startChat(imUserId: String?, chatType: Int) {
-        startChat(imUserId, imUserId, chatType)
+        startChat(imUserId, null, chatType)
     }
 
     fun startChat(imUserId: String?, chatName: String?, chatType: Int) {

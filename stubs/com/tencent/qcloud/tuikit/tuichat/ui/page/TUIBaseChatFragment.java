@@ -1,5 +1,5 @@
 // Stands in for the chat UI kit's TUIBaseChatFragment: a chat page of a title bar over a ChatView. The title shows
-// the chat's name (or the other user's id), and the remark once it is changed on the partner page.
+// the chat's name, else the other user's IM nickname (or id), and the remark once it is changed on the partner page.
 package com.tencent.qcloud.tuikit.tuichat.ui.page;
 
 import android.os.Bundle;
@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.component.TitleBarLayout;
 import com.tencent.qcloud.tuicore.component.interfaces.ITitleBarLayout;
@@ -17,6 +20,9 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView;
+
+import java.util.Collections;
+import java.util.List;
 
 public abstract class TUIBaseChatFragment extends Fragment {
     protected View baseView;
@@ -39,6 +45,19 @@ public abstract class TUIBaseChatFragment extends Fragment {
         chatView = baseView.findViewById(R.id.chat_layout);
         ChatInfo chatInfo = getChatInfo();
         titleBar.setTitle(TextUtils.isEmpty(chatInfo.getChatName()) ? chatInfo.getId() : chatInfo.getChatName(), ITitleBarLayout.Position.MIDDLE);
+        if (TextUtils.isEmpty(chatInfo.getChatName())) {
+            V2TIMManager.getInstance().getUsersInfo(Collections.singletonList(chatInfo.getId()), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+                @Override
+                public void onSuccess(List<V2TIMUserFullInfo> infos) {
+                    String nickname = infos.get(0).getNickname();
+                    if (!TextUtils.isEmpty(nickname)) titleBar.setTitle(nickname, ITitleBarLayout.Position.MIDDLE);
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                }
+            });
+        }
         titleBar.setOnLeftClickListener(v -> requireActivity().finish());
         TUICore.registerEvent("eventFriendInfoChanged", "eventFriendRemarkChanged", remarkChanged);
     }
