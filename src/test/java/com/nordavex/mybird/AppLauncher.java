@@ -394,6 +394,12 @@ public class AppLauncher {
             canvas.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
             dv.draw(canvas);
         }
+        if (popup() != null) {
+            View pv = popup().getContentView().getRootView();
+            canvas.setMatrix(null);
+            canvas.translate((root.getWidth() - pv.getWidth()) / 2f, (root.getHeight() - pv.getHeight()) / 2f);
+            pv.draw(canvas);
+        }
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
