@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.nordavex.mybird.R;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
@@ -45,6 +46,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         addView(thumb, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         LinearLayout top = new LinearLayout(context);
         back = new ImageView(context);
+        back.setImageResource(R.drawable.ic_ph_back);
         back.setVisibility(GONE);
         top.addView(back);
         title = new TextView(context);
@@ -52,6 +54,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         top.addView(title);
         addView(top, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
         fullscreen = new ImageView(context);
+        fullscreen.setImageResource(R.drawable.ic_ph_tool);
         addView(fullscreen, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.END));
     }
