@@ -1056,8 +1056,10 @@ public final class AppServer {
                     out = gson.toJson(api(routes.get(path), ex, body)).getBytes(StandardCharsets.UTF_8);
                 } else if (path.startsWith("files/")) {
                     String name = path.substring(6);
-                    boolean picture = !uploads.containsKey(name) && name.matches(".*\\.(png|jpe?g|webp|gif)");
-                    out = uploads.containsKey(name) ? uploads.get(name) : picture ? png(name) : name.getBytes();
+                    // A video's still (x-oss-process=video/snapshot) is a generated picture too.
+                    boolean still = String.valueOf(ex.getRequestURI().getRawQuery()).contains("video/snapshot");
+                    boolean picture = still || !uploads.containsKey(name) && name.matches(".*\\.(png|jpe?g|webp|gif)");
+                    out = still ? png(name) : uploads.containsKey(name) ? uploads.get(name) : picture ? png(name) : name.getBytes();
                     type = picture ? "image/png" : "application/octet-stream";
                 } else if (path.equals("v3/distance")) {
                     out = gson.toJson(distance(query(ex.getRequestURI().getRawQuery()))).getBytes(StandardCharsets.UTF_8);

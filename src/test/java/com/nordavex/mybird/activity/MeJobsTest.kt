@@ -36,6 +36,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.nordavex.mybird.dialog.CoinReceiveDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -267,6 +268,7 @@ class MeJobsTest {
         assertTrue(until { DataStoreBase.getInt(app, "vipStatus", 0) == 1 })
         val see = open(SeeActivity::class.java)
         assertTrue(until { texts(see, R.id.tv_see_nickname) == listOf("李明") })
+        assertFalse(see.findViewById<View>(R.id.tv_vip_open).isShown)
     }
 
     @Test
@@ -329,6 +331,11 @@ class MeJobsTest {
         assertTrue(until { MainScreen.texts(others, R.id.tv_nickname) == listOf("苏晴") })
         share.findViewById<View>(R.id.tv_share_photo).performClick()
         assertTrue(until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // 保存 writes the poster as drawn: its picture and QR code.
+        UserJobs.tap(share, "保存")
+        assertTrue(until { MainScreen.toast() == "保存相册成功" })
+        val poster = android.os.Environment.getExternalStorageDirectory().listFiles { f -> f.name.startsWith("POSTER_") }!!.single()
+        assertTrue(poster.length() > 0)
     }
 
     private fun companyForm(): SettingCompanyEnterActivity {
