@@ -4,14 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,61 +14,26 @@ import com.nordavex.easygallery.media.MediaSelectorManager;
 import com.nordavex.easygallery.media.bean.PhotoVideoInfo;
 import com.nordavex.easygallery.media.enumtype.DVMediaType;
 import com.nordavex.easygallery.media.ui.activity.MediaSelectActivity;
+import com.nordavex.mybird.Gallery;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaSelectActivityTest {
 
-    /**
-     * The device's media: four photos in the camera folder.
-     */
-    public static class DeviceMedia extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = 0; i < 4; i++) {
-                cursor.addRow(new Object[]{"/sdcard/DCIM/Camera/IMG_" + i + ".jpg",
-                        MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, "Camera"});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
     @Test
     public void noMoreThanMaxNumCanBePicked() {
-        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        // The device's media: four photos in the camera folder.
+        File[] photos = new File[4];
+        for (int i = 0; i < 4; i++) photos[i] = new File("/sdcard/DCIM/Camera/IMG_" + i + ".jpg");
+        Gallery.holds(photos);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> picked = new ArrayList<>();
         MediaSelectorManager.openSelectMediaWithConfig(caller,

@@ -249,9 +249,7 @@ class ChatJobsTest {
     @Test
     fun j40_aPickedPhotoIsSentAndShown() {
         login(2001)
-        ReportActivityTest.photo = java.io.File(MainScreen.app.cacheDir, "picked.png")
-        ReportActivityTest.photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        Robolectric.setupContentProvider(ReportActivityTest.Gallery::class.java, android.provider.MediaStore.AUTHORITY)
+        com.nordavex.mybird.Gallery.holds(com.nordavex.mybird.Gallery.photo(java.io.File(MainScreen.app.cacheDir, "picked.png"), 40, android.graphics.Color.GRAY))
         val chat = chat("u1001")
         chat.findViewById<View>(R.id.chat_photo_button).performClick()
         idle()

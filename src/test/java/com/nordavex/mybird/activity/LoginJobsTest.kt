@@ -1,18 +1,14 @@
 package com.nordavex.mybird.activity
 
+import com.nordavex.mybird.Gallery
 import com.nordavex.mybird.MainScreen
 import com.nordavex.mybird.MainScreen.started as nextStarted
 import com.nordavex.mybird.MainScreen.toast
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.net.Uri
+import android.graphics.Color
 import android.os.Looper
-import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
@@ -148,27 +144,9 @@ class LoginJobsTest {
         assertNull(nextStarted())
     }
 
-    /** The phone's gallery: one photo. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-            MatrixCursor(projection).apply { addRow(arrayOf(photo.path, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, "Camera")) }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-
-        companion object {
-            lateinit var photo: File
-        }
-    }
-
     @Test
     fun theFirstProfileIsSavedWithGenderNicknameAndAvatarThenOpensTheMainScreen() {
-        Gallery.photo = File(app.filesDir, "IMG_1.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        Gallery.holds(Gallery.photo(File(app.filesDir, "IMG_1.jpg"), 32, Color.GRAY))
         login("13700000009").findViewById<View>(R.id.tv_login_operating).performClick()
         val infoAdd = open<InfoAddActivity>(nextStarted()!!)
         infoAdd.findViewById<EditText>(R.id.et_nickname).setText("小鸟")

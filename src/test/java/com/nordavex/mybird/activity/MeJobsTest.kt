@@ -5,8 +5,7 @@ import android.app.Activity
 import android.os.Looper
 import java.time.Duration
 import android.content.Intent
-import android.graphics.Bitmap
-import android.provider.MediaStore
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.nordavex.commonlibrary.utils.DataStoreBase
 import com.nordavex.easygallery.media.ui.activity.MediaSelectActivity
+import com.nordavex.mybird.Gallery
 import com.nordavex.mybird.MainScreen
 import com.nordavex.mybird.R
 import com.nordavex.mybird.activity.UserJobs.loginAs
@@ -85,10 +85,7 @@ class MeJobsTest {
 
     /** The phone's gallery holds one photo; the picker the screen opens picks it. */
     private fun pickPhoto() {
-        LoginJobsTest.Gallery.photo = File(app.filesDir, "IMG_1.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        Robolectric.setupContentProvider(LoginJobsTest.Gallery::class.java, MediaStore.AUTHORITY)
+        Gallery.holds(Gallery.photo(File(app.filesDir, "IMG_1.jpg"), 32, Color.GRAY))
     }
 
     private fun chooseGalleryPhoto() {

@@ -46,27 +46,10 @@ class ReportActivityTest {
         assertEquals(2001, report.get("userId").asInt)
     }
 
-    /** The phone's gallery: one photo. */
-    class Gallery : android.content.ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
-            android.database.MatrixCursor(projection).apply { addRow(arrayOf(photo.path, android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, "Camera")) }
-        override fun getType(uri: android.net.Uri): String? = null
-        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
-        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
-    companion object {
-        lateinit var photo: java.io.File
-    }
-
     @Test
     fun anEvidencePhotoIsPickedUploadedAndSent() {
         loginAs(2001, "王浩")
-        photo = java.io.File(app.cacheDir, "evidence.png")
-        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        Robolectric.setupContentProvider(Gallery::class.java, android.provider.MediaStore.AUTHORITY)
+        com.nordavex.mybird.Gallery.holds(com.nordavex.mybird.Gallery.photo(java.io.File(app.cacheDir, "evidence.png"), 40, android.graphics.Color.GRAY))
         val activity = open()
         activity.findViewById<android.view.View>(R.id.fly_item).performClick()
         val picker = Robolectric.buildActivity(com.nordavex.easygallery.media.ui.activity.MediaSelectActivity::class.java,

@@ -3,12 +3,12 @@ package com.nordavex.mybird.activity
 import com.nordavex.mybird.MainScreen.started as nextStarted
 import com.nordavex.mybird.MainScreen.toast
 import com.nordavex.mybird.MainScreen.until
+import com.nordavex.mybird.Gallery
 import com.nordavex.mybird.MainScreen
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -151,10 +151,7 @@ class SettingJobsTest {
 
     @Test
     fun realNameWithIdPhotosAndFaceIsSentForReviewAndShownAsInReview() {
-        LoginJobsTest.Gallery.photo = File(app.filesDir, "IMG_1.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        Robolectric.setupContentProvider(LoginJobsTest.Gallery::class.java, MediaStore.AUTHORITY)
+        Gallery.holds(Gallery.photo(File(app.filesDir, "IMG_1.jpg"), 32, Color.GRAY))
         val safety = Robolectric.buildActivity(SettingAccountSafetyActivity::class.java).setup()
         safety.get().findViewById<View>(R.id.include_account_real_name).performClick()
         val started = nextStarted()!!

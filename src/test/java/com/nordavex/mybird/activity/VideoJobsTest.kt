@@ -2,18 +2,14 @@ package com.nordavex.mybird.activity
 
 import android.app.Activity
 import android.content.ClipboardManager
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
-import android.database.MatrixCursor
 import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
-import android.net.Uri
-import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.nordavex.easygallery.media.ui.activity.MediaSelectActivity
+import com.nordavex.mybird.Gallery
 import com.nordavex.mybird.MainScreen
 import com.nordavex.mybird.MainScreen.texts
 import com.nordavex.mybird.MainScreen.until
@@ -249,24 +245,13 @@ class VideoJobsTest {
         assertNull(TUICallingService.peer())
     }
 
-    /** The phone's media: one short video in the app's files. */
-    class PhoneVideo : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-            MatrixCursor(projection).apply { addRow(arrayOf<Any>(video().path, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, "Camera")) }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-        companion object {
-            fun video() = File(RuntimeEnvironment.getApplication().filesDir, "VID_1.mp4")
-        }
-    }
+    /** The phone's one short video, in the app's files. */
+    private fun video() = File(app.filesDir, "VID_1.mp4")
 
     /** Seed man 2001 picks the phone's one video of [size] bytes from the video tab's publish button. */
     private fun pickVideo(size: Int) {
-        PhoneVideo.video().writeBytes(ByteArray(size) { it.toByte() })
-        Robolectric.setupContentProvider(PhoneVideo::class.java, MediaStore.AUTHORITY)
+        video().writeBytes(ByteArray(size) { it.toByte() })
+        Gallery.holds(video())
         grid(2001, 0)
         VideoNewFragment.INSTANCE.requireView().findViewById<android.view.View>(R.id.iv_date_publish).performClick()
         val picker = Robolectric.buildActivity(MediaSelectActivity::class.java, MainScreen.started()).setup().also { opened.add(it) }.get()
@@ -295,7 +280,7 @@ class VideoJobsTest {
         val size = 2049 * 1024
         for ((key, value) in mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to "9000", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "1920",
                 MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1080", MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "90"))
-            ShadowMediaMetadataRetriever.addMetadata(PhoneVideo.video().path, key, value)
+            ShadowMediaMetadataRetriever.addMetadata(video().path, key, value)
         pickVideo(size)
         assertEquals(InfoUpdateActivity::class.java.name, MainScreen.started()!!.component!!.className)
         assertEquals(size, java.net.URL(System.getProperty("api.url") + "files/" + myVideo()).readBytes().size)
