@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.provider.MediaStore;
@@ -29,10 +32,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -63,6 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppLauncher.Recorder.class)
 public class AppLauncher {
 
     /** Started activities, the one in front last. */
@@ -76,6 +85,7 @@ public class AppLauncher {
         if (installed != null) shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = installed;
         camera();
+        gallery();
         restart();
         String file = System.getProperty("app.steps", "");
         List<String> steps = file.isEmpty() ? List.of("show") : Files.readAllLines(Paths.get(file));
@@ -250,7 +260,7 @@ public class AppLauncher {
         }
     }
 
-    /** The phone's cameras, back (0) and front (1), each recording 1080p video (the recorder writes no file). */
+    /** The phone's cameras, back (0) and front (1), each recording 1080p video. */
     private static void camera() {
         for (int id = 0; id < 2; id++) {
             android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
@@ -258,6 +268,47 @@ public class AppLauncher {
             org.robolectric.shadows.ShadowCamera.addCameraInfo(id, info);
             org.robolectric.shadows.ShadowCamcorderProfile.addProfile(id, android.media.CamcorderProfile.QUALITY_1080P,
                     org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, 6, 2, 2, 17000000, 30, 1920, 1080, 3, 96000, 48000, 2));
+        }
+    }
+
+    /**
+     * The phone's gallery in DCIM/Camera, newest first: a photo, a short video (640x360, 9 s, 256 KB: under the 2 MB
+     * the app uploads unprocessed; the phone reads its size, length and first frame) and two more photos.
+     */
+    private static void gallery() throws Exception {
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        File video = new File(camera, "VID_1.mp4");
+        Gallery.holds(Gallery.photo(new File(camera, "IMG_3.jpg"), 480, 0xFFCC6633), video,
+                Gallery.photo(new File(camera, "IMG_2.jpg"), 480, 0xFF33AA66), Gallery.photo(new File(camera, "IMG_1.jpg"), 480, 0xFF6655CC));
+        Files.write(video.toPath(), new byte[256 * 1024]);
+        Context app = RuntimeEnvironment.getApplication();
+        String shared = androidx.core.content.FileProvider.getUriForFile(app, app.getPackageName() + ".contentProvider", video).toString();
+        for (String source : new String[]{video.getPath(), shared}) {
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        }
+        Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(0xFF996633);
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, frame);
+    }
+
+    /** The phone's recorder: stopping a recording leaves a file at the output path it was given. */
+    @Implements(MediaRecorder.class)
+    public static class Recorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            boolean recording = getState() == STATE_RECORDING;
+            super.stop();
+            if (!recording || getOutputPath() == null) return;
+            try {
+                Files.write(Paths.get(getOutputPath()), new byte[16 * 1024]);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.out.println("[recorder: " + getOutputPath() + "]");
         }
     }
 
