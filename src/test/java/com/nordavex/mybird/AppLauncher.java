@@ -13,15 +13,22 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.mybird.server.AppServer;
 
@@ -63,7 +70,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start without a device: starts the server stand-in, boots the app from the manifest's launcher
  * activity and plays the phone, one step a line from the file -Dapp.steps=FILE:
  * starts and stops the services the app names; a popup window in front takes the taps as a dialog does.
- * show | tap NAME | type NAME TEXT | back | wait MS | shot FILE.png | restart (the app again from its icon)
+ * show | tap NAME | type NAME TEXT | scroll NAME DY | back | wait MS | shot FILE.png | restart (the app again from its icon)
  * | reset (the server back to its seed: it forgets the sessions of users made since)
  * It starts and stops the services the app names; a popup window in front takes the taps as a dialog does.
  * -Dapp.versionName=V: the version the phone has installed (the manifest's by default).
@@ -103,7 +110,7 @@ public class AppLauncher {
             case "tap": tap(step.substring(4)); break;
             case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
             case "back": back(); break;
-            case "scroll": find(p[1]).scrollBy(0, Integer.parseInt(p[2])); break;
+            case "scroll": scroll(find(p[1]), Integer.parseInt(p[2])); break;
             case "wait": settle(Long.parseLong(p[1])); return;
             case "shot": shot(p[1]); return;
             case "restart": restart(); return;
@@ -352,9 +359,45 @@ public class AppLauncher {
         return null;
     }
 
+    /**
+     * Taps the view or the first clickable one it is in; a cell of a list or grid as its item; when nothing takes the
+     * tap, the title of a row that holds a switch taps that switch.
+     */
     private void click(View v) {
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        if (v == null || !v.performClick()) throw new IllegalStateException("nothing to tap");
+        View title = v;
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView<?> list) {
+                int position = list.getPositionForView(v);
+                if (list.performItemClick(v, position, list.getItemIdAtPosition(position))) return;
+            }
+            v = (View) v.getParent();
+        }
+        if (!v.isClickable() && title.getParent() instanceof ViewGroup row) {
+            for (int i = 0; i < row.getChildCount(); i++) {
+                if (row.getChildAt(i) instanceof CompoundButton b && b.isShown()) v = b;
+            }
+        }
+        if (!v.performClick() && !(v instanceof CompoundButton && v.isClickable())) throw new IllegalStateException("nothing to tap");
+    }
+
+    /** Scrolls the view by dy pixels; a list, as a finger's swipe does: down, a drag of dy, a rest, up. */
+    private void scroll(View v, int dy) {
+        if (!(v instanceof RecyclerView)) {
+            v.scrollBy(0, dy);
+            return;
+        }
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        float slop = (ViewConfiguration.get(v.getContext()).getScaledTouchSlop() + 1) * Math.signum(dy);
+        long start = SystemClock.uptimeMillis();
+        touch(v, start, start, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 0; i <= 10; i++) touch(v, start, start + 16 * (i + 1), MotionEvent.ACTION_MOVE, x, y - slop - dy * i / 10f);
+        touch(v, start, start + 500, MotionEvent.ACTION_UP, x, y - slop - dy);
+    }
+
+    private static void touch(View v, long down, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        v.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** The visible view whose id name or text is name: in the dialog if one shows, else in the screen. */
@@ -425,7 +468,8 @@ public class AppLauncher {
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
         if (id != null || !text.isEmpty()) {
             System.out.println("  ".repeat(depth) + (id == null ? "-" : id) + " " + v.getClass().getSimpleName()
-                    + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\""));
+                    + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\"")
+                    + (v instanceof CompoundButton ? ((CompoundButton) v).isChecked() ? " (on)" : " (off)" : ""));
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
