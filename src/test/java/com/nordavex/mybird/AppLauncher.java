@@ -8,17 +8,27 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.mybird.server.AppServer;
 
@@ -29,10 +39,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -55,7 +70,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start without a device: starts the server stand-in, boots the app from the manifest's launcher
  * activity and plays the phone, one step a line from the file -Dapp.steps=FILE:
  * starts and stops the services the app names; a popup window in front takes the taps as a dialog does.
- * show | tap NAME | type NAME TEXT | back | wait MS | shot FILE.png | restart (the app again from its icon)
+ * show | tap NAME | type NAME TEXT | scroll NAME DY | back | wait MS | shot FILE.png | restart (the app again from its icon)
  * | reset (the server back to its seed: it forgets the sessions of users made since)
  * It starts and stops the services the app names; a popup window in front takes the taps as a dialog does.
  * -Dapp.versionName=V: the version the phone has installed (the manifest's by default).
@@ -63,6 +78,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppLauncher.Recorder.class)
 public class AppLauncher {
 
     /** Started activities, the one in front last. */
@@ -76,6 +92,7 @@ public class AppLauncher {
         if (installed != null) shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = installed;
         camera();
+        gallery();
         restart();
         String file = System.getProperty("app.steps", "");
         List<String> steps = file.isEmpty() ? List.of("show") : Files.readAllLines(Paths.get(file));
@@ -93,7 +110,7 @@ public class AppLauncher {
             case "tap": tap(step.substring(4)); break;
             case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
             case "back": back(); break;
-            case "scroll": find(p[1]).scrollBy(0, Integer.parseInt(p[2])); break;
+            case "scroll": scroll(find(p[1]), Integer.parseInt(p[2])); break;
             case "wait": settle(Long.parseLong(p[1])); return;
             case "shot": shot(p[1]); return;
             case "restart": restart(); return;
@@ -250,7 +267,7 @@ public class AppLauncher {
         }
     }
 
-    /** The phone's cameras, back (0) and front (1), each recording 1080p video (the recorder writes no file). */
+    /** The phone's cameras, back (0) and front (1), each recording 1080p video. */
     private static void camera() {
         for (int id = 0; id < 2; id++) {
             android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
@@ -258,6 +275,47 @@ public class AppLauncher {
             org.robolectric.shadows.ShadowCamera.addCameraInfo(id, info);
             org.robolectric.shadows.ShadowCamcorderProfile.addProfile(id, android.media.CamcorderProfile.QUALITY_1080P,
                     org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, 6, 2, 2, 17000000, 30, 1920, 1080, 3, 96000, 48000, 2));
+        }
+    }
+
+    /**
+     * The phone's gallery in DCIM/Camera, newest first: a photo, a short video (640x360, 9 s, 256 KB: under the 2 MB
+     * the app uploads unprocessed; the phone reads its size, length and first frame) and two more photos.
+     */
+    private static void gallery() throws Exception {
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        File video = new File(camera, "VID_1.mp4");
+        Gallery.holds(Gallery.photo(new File(camera, "IMG_3.jpg"), 480, 0xFFCC6633), video,
+                Gallery.photo(new File(camera, "IMG_2.jpg"), 480, 0xFF33AA66), Gallery.photo(new File(camera, "IMG_1.jpg"), 480, 0xFF6655CC));
+        Files.write(video.toPath(), new byte[256 * 1024]);
+        Context app = RuntimeEnvironment.getApplication();
+        String shared = androidx.core.content.FileProvider.getUriForFile(app, app.getPackageName() + ".contentProvider", video).toString();
+        for (String source : new String[]{video.getPath(), shared}) {
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        }
+        Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(0xFF996633);
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, frame);
+    }
+
+    /** The phone's recorder: stopping a recording leaves a file at the output path it was given. */
+    @Implements(MediaRecorder.class)
+    public static class Recorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            boolean recording = getState() == STATE_RECORDING;
+            super.stop();
+            if (!recording || getOutputPath() == null) return;
+            try {
+                Files.write(Paths.get(getOutputPath()), new byte[16 * 1024]);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.out.println("[recorder: " + getOutputPath() + "]");
         }
     }
 
@@ -301,9 +359,45 @@ public class AppLauncher {
         return null;
     }
 
+    /**
+     * Taps the view or the first clickable one it is in; a cell of a list or grid as its item; when nothing takes the
+     * tap, the title of a row that holds a switch taps that switch.
+     */
     private void click(View v) {
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        if (v == null || !v.performClick()) throw new IllegalStateException("nothing to tap");
+        View title = v;
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView<?> list) {
+                int position = list.getPositionForView(v);
+                if (list.performItemClick(v, position, list.getItemIdAtPosition(position))) return;
+            }
+            v = (View) v.getParent();
+        }
+        if (!v.isClickable() && title.getParent() instanceof ViewGroup row) {
+            for (int i = 0; i < row.getChildCount(); i++) {
+                if (row.getChildAt(i) instanceof CompoundButton b && b.isShown()) v = b;
+            }
+        }
+        if (!v.performClick() && !(v instanceof CompoundButton && v.isClickable())) throw new IllegalStateException("nothing to tap");
+    }
+
+    /** Scrolls the view by dy pixels; a list, as a finger's swipe does: down, a drag of dy, a rest, up. */
+    private void scroll(View v, int dy) {
+        if (!(v instanceof RecyclerView)) {
+            v.scrollBy(0, dy);
+            return;
+        }
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        float slop = (ViewConfiguration.get(v.getContext()).getScaledTouchSlop() + 1) * Math.signum(dy);
+        long start = SystemClock.uptimeMillis();
+        touch(v, start, start, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 0; i <= 10; i++) touch(v, start, start + 16 * (i + 1), MotionEvent.ACTION_MOVE, x, y - slop - dy * i / 10f);
+        touch(v, start, start + 500, MotionEvent.ACTION_UP, x, y - slop - dy);
+    }
+
+    private static void touch(View v, long down, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        v.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** The visible view whose id name or text is name: in the dialog if one shows, else in the screen. */
@@ -374,7 +468,8 @@ public class AppLauncher {
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
         if (id != null || !text.isEmpty()) {
             System.out.println("  ".repeat(depth) + (id == null ? "-" : id) + " " + v.getClass().getSimpleName()
-                    + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\""));
+                    + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\"")
+                    + (v instanceof CompoundButton ? ((CompoundButton) v).isChecked() ? " (on)" : " (off)" : ""));
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
