@@ -32,12 +32,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import com.nordavex.mybird.MainScreen.until
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -61,24 +63,36 @@ class LoginJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** [type] set up as the system would; the test's end destroys it, so none of its views draws in the next test. */
+    private fun <T : Activity> build(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }
+
+    @After
+    fun close() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    }
+
     /** The started activity [intent] names, set up as the system would. */
     private inline fun <reified T : Activity> open(intent: Intent): T {
         assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+        return build(T::class.java, intent).get()
     }
 
     /** The dialog in front and its view [id]. */
     private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
 
     private fun autoPoll(): AutoPollActivity {
-        val activity = Robolectric.buildActivity(AutoPollActivity::class.java).setup().get()
+        val activity = build(AutoPollActivity::class.java).get()
         idle()
         ShadowDialog.getLatestDialog()?.dismiss()
         return activity
     }
 
     private fun login(phone: String): LoginActivity {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val activity = build(LoginActivity::class.java).get()
         activity.findViewById<EditText>(R.id.et_phone).setText(phone)
         return activity
     }
@@ -183,7 +197,7 @@ class LoginJobsTest {
     fun anInvalidTokenAnswerAsksToLogInAgainAndReturnsToTheLoginScreen() {
         DataStoreBase.putString(app, "token", "token-stale")
         while (DataStoreBase.getString(app, "token", "") != "token-stale") Thread.sleep(20)
-        val infoAdd = Robolectric.buildActivity(InfoAddActivity::class.java).setup().get()
+        val infoAdd = build(InfoAddActivity::class.java).get()
         infoAdd.findViewById<View>(R.id.tv_okay).performClick()
         idle()
         dialogView(R.id.tv_gender_okay).performClick()
@@ -199,7 +213,7 @@ class LoginJobsTest {
     fun theLoginAgainBroadcastTakesTheMainScreenToTheLoginScreen() {
         DataStoreBase.putString(app, "token", "token-1001")
         while (DataStoreBase.getString(app, "token", "") != "token-1001") Thread.sleep(20)
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = build(MainActivity::class.java)
         val main = screen.get()
         main.goToLoginAgain()
         val next = nextStarted()!!
@@ -207,12 +221,11 @@ class LoginJobsTest {
         assertTrue(next.getBooleanExtra("logout", false))
         assertTrue(main.isFinishing)
         assertTrue(until { DataStoreBase.getString(app, "token", "") == "" })
-        screen.pause().stop().destroy()
     }
 
     @Test
     fun aDeniedPermissionAsksToOpenTheAppSettings() {
-        Robolectric.buildActivity(AutoPollActivity::class.java).setup()
+        build(AutoPollActivity::class.java)
         idle()
         assertEquals("请开启定位和存储权限", (dialogView(R.id.tv_title_tip) as TextView).text.toString())
         dialogView(R.id.tv_okay).performClick()
@@ -229,7 +242,7 @@ class LoginJobsTest {
         val location = app.getSystemService(android.location.LocationManager::class.java)
         shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false)
         shadowOf(location).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false)
-        Robolectric.buildActivity(AutoPollActivity::class.java).setup()
+        build(AutoPollActivity::class.java)
         idle()
         assertEquals("请开启GPS服务权限", (dialogView(R.id.tv_title_tip) as TextView).text.toString())
         dialogView(R.id.tv_okay).performClick()
