@@ -1059,7 +1059,7 @@ public final class AppServer {
                     // A video's still (x-oss-process=video/snapshot) is a generated picture too.
                     boolean still = String.valueOf(ex.getRequestURI().getRawQuery()).contains("video/snapshot");
                     boolean picture = still || !uploads.containsKey(name) && name.matches(".*\\.(png|jpe?g|webp|gif)");
-                    out = still ? png(name) : uploads.containsKey(name) ? uploads.get(name) : picture ? png(name) : name.getBytes();
+                    out = picture ? png(name) : uploads.containsKey(name) ? uploads.get(name) : name.getBytes();
                     type = picture ? "image/png" : "application/octet-stream";
                 } else if (path.equals("v3/distance")) {
                     out = gson.toJson(distance(query(ex.getRequestURI().getRawQuery()))).getBytes(StandardCharsets.UTF_8);
