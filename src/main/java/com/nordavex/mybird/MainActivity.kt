@@ -347,7 +347,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             if (intent?.action == TOKEN_VALID || intent?.action == LOGIN_AGAIN) {
                 App.instance.clearData()
                 val autoPollIntent = Intent(this@MainActivity, AutoPollActivity::class.java)
-                autoPollIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                autoPollIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 autoPollIntent.putExtra("logout", true)
                 startActivity(autoPollIntent)
                 finish()
