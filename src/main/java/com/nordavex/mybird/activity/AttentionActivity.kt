@@ -240,7 +240,8 @@ class AttentionActivity : BaseActivity<AttentionViewModel, ActivityAttentionBind
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_INFO_DES) {
             if (data != null) {
                 // Reload only when InfoDesActivity returns RESULT_OK with data. This refetches the
-                // current pageIndex, not page 1.
+                // list from page 1.
+                pageIndex = 1
                 getData()
             }
         }
