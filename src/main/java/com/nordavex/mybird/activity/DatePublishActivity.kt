@@ -182,6 +182,7 @@ class DatePublishActivity : BaseActivity<DatePublishViewModel, ActivityDatePubli
         mDatabind.includeDateDate.tvInfoTitle.text = "可约日期范围"
         mDatabind.includeDateDate.ivInfoBack.visibility = View.VISIBLE     // 箭头显示
         mDatabind.includeDateDate.constraintInfo.setOnClickListener {
+            if (dataListDateDate.isEmpty()) return@setOnClickListener
             val calendarTemp = Calendar.getInstance().apply {
                 time = Date()
             }
@@ -458,6 +459,11 @@ class DatePublishActivity : BaseActivity<DatePublishViewModel, ActivityDatePubli
         })
         mViewModel.photoVideoUploadOssFailure.observe(this, Observer {
             MyBirdUtils.showToast(it.errorMsg)
+            LoadingDialog.instance.dismiss()
+            if (photoList.size < photoSizeMax && !photoList.contains(videoAddAlbum)) {
+                photoList.add(videoAddAlbum)
+                kotlinDataAdapter?.notifyDataSetChanged()
+            }
         })
         mViewModel.dateByAddSuccess.observe(this, Observer {
             MyBirdUtils.showToast(it)
@@ -477,8 +483,8 @@ class DatePublishActivity : BaseActivity<DatePublishViewModel, ActivityDatePubli
                 }
                 // With a single mode, duration and price are fixed at its config values, and the
                 // steppers and edit fields are disabled.
+                setDateDuration(0)
                 if (it.size == 1) {
-                    setDateDuration(0)
                     mDatabind.ivDateMinusDuration.visibility = View.INVISIBLE
                     mDatabind.ivDateAddDuration.visibility = View.GONE
                     mDatabind.tvDateDuration.isEnabled = false
@@ -494,7 +500,7 @@ class DatePublishActivity : BaseActivity<DatePublishViewModel, ActivityDatePubli
                 finish()
             }
         })
-        mViewModel.dateByAddFailure.observe(this, Observer {
+        mViewModel.dateBySearchFailure.observe(this, Observer {
             MyBirdUtils.showToast(it.errorMsg)
             finish()
         })
@@ -762,7 +768,7 @@ class DatePublishActivity : BaseActivity<DatePublishViewModel, ActivityDatePubli
 
     /**
      * The loading dialog cannot be cancelled. This method dismisses it only when no file survived
-     * compression.
+     * compression, and then puts the add tile back.
      */
     private fun setResultPhoto(list: List<PhotoVideoInfo>) {
         LoadingDialog
@@ -804,7 +810,11 @@ class DatePublishActivity : BaseActivity<DatePublishViewModel, ActivityDatePubli
         if (photoPathDesList.size > 0) {
             // 上传图片
             mViewModel.filesUpload(photoPathDesList, Constant.PhotoVideo.appointment.photoVideoType)
-        } else LoadingDialog.instance.dismiss()
+        } else {
+            LoadingDialog.instance.dismiss()
+            photoList.add(videoAddAlbum)
+            kotlinDataAdapter?.notifyDataSetChanged()
+        }
     }
 
     // 选择约单日期范围
