@@ -84,7 +84,7 @@ class DateSearchActivity:BaseActivity<DateSearchViewModel, ActivityDateSearchBin
             }
             mDatabind.includeDateSortConditionPublishing.constraintItem.isSelected =
                 !mDatabind.includeDateSortConditionPublishing.constraintItem.isSelected
-            orderCondition = 1
+            orderCondition = if (mDatabind.includeDateSortConditionPublishing.constraintItem.isSelected) 1 else null
         }
 
         mDatabind.includeDateSortConditionNear.constraintItem.setOnClickListener {
@@ -96,7 +96,7 @@ class DateSearchActivity:BaseActivity<DateSearchViewModel, ActivityDateSearchBin
             }
             mDatabind.includeDateSortConditionNear.constraintItem.isSelected =
                 !mDatabind.includeDateSortConditionNear.constraintItem.isSelected
-            orderCondition = 3
+            orderCondition = if (mDatabind.includeDateSortConditionNear.constraintItem.isSelected) 3 else null
         }
 
         mDatabind.includeDateSortConditionPersonNew.constraintItem.setOnClickListener {
@@ -108,7 +108,7 @@ class DateSearchActivity:BaseActivity<DateSearchViewModel, ActivityDateSearchBin
             }
             mDatabind.includeDateSortConditionPersonNew.constraintItem.isSelected =
                 !mDatabind.includeDateSortConditionPersonNew.constraintItem.isSelected
-            orderCondition = 2
+            orderCondition = if (mDatabind.includeDateSortConditionPersonNew.constraintItem.isSelected) 2 else null
         }
 
         // Gender options act as a single choice in the same way. The codes are: all 0, male 1,
@@ -122,7 +122,7 @@ class DateSearchActivity:BaseActivity<DateSearchViewModel, ActivityDateSearchBin
             }
             mDatabind.includeDateSortGenderAll.constraintItem.isSelected =
                 !mDatabind.includeDateSortGenderAll.constraintItem.isSelected
-            gender = 0
+            gender = if (mDatabind.includeDateSortGenderAll.constraintItem.isSelected) 0 else null
         }
 
         mDatabind.includeDateSortGenderMan.constraintItem.setOnClickListener {
@@ -134,7 +134,7 @@ class DateSearchActivity:BaseActivity<DateSearchViewModel, ActivityDateSearchBin
             }
             mDatabind.includeDateSortGenderMan.constraintItem.isSelected =
                 !mDatabind.includeDateSortGenderMan.constraintItem.isSelected
-            gender = 1
+            gender = if (mDatabind.includeDateSortGenderMan.constraintItem.isSelected) 1 else null
         }
 
         mDatabind.includeDateSortGenderWoman.constraintItem.setOnClickListener {
@@ -146,7 +146,7 @@ class DateSearchActivity:BaseActivity<DateSearchViewModel, ActivityDateSearchBin
             }
             mDatabind.includeDateSortGenderWoman.constraintItem.isSelected =
                 !mDatabind.includeDateSortGenderWoman.constraintItem.isSelected
-            gender = 2
+            gender = if (mDatabind.includeDateSortGenderWoman.constraintItem.isSelected) 2 else null
         }
 
         mDatabind.includeDateCity.constraintInfo.setOnClickListener {
