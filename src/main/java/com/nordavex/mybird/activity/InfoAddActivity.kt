@@ -10,7 +10,6 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.core.net.toUri
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -415,8 +414,8 @@ class InfoAddActivity : BaseActivity<InfoAddViewModel, ActivityInfoAddBinding>()
                 File(sourcePath)
             )
         } else {
-            // Below API 24 the raw path string is used as the URI.
-            sourcePath.toUri()
+            // Below API 24 a file:// URI is built from the source file.
+            Uri.fromFile(mFile)
         }
         // The current millis in the name (IMG_<millis>.jpg) gives each compression a new file in
         // the temp image folder.
