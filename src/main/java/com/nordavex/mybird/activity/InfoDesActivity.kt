@@ -627,7 +627,7 @@ class InfoDesActivity : BaseActivity<InfoDesViewModel, ActivityInfoDesBinding>()
                                 LogUtils.e(TAG, "xiaoXiao 拉黑 onSuccess: ")
                                 mViewModel.blackByAdd(
                                     infoDesUserId!!,
-                                    infoDesReturnBean?.nickName!!,
+                                    infoDesReturnBean?.nickName.orEmpty(),
                                     infoDesReturnBean?.headPortrait
                                 )// id是数字
                             }
@@ -751,7 +751,7 @@ class InfoDesActivity : BaseActivity<InfoDesViewModel, ActivityInfoDesBinding>()
                 if (!infoDesReturnBean!!.voice.isNullOrEmpty() && infoDesReturnBean!!.voice.orEmpty().startsWith(
                         "oss"
                     )) {
-                    mDatabind.constraintInfoVoice.visibility = View.GONE
+                    mDatabind.constraintInfoVoice.visibility = View.VISIBLE
                     mDatabind.tvInfoVoice.text = "${infoDesReturnBean!!.voiceDuration}″"
                 } else {
                     //没有语音
