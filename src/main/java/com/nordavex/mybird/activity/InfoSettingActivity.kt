@@ -62,10 +62,15 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
 
     /**
      * Records which row the pending infoUpdate call belongs to. One shared infoUpdateSuccess
-     * observer serves every row, so each caller sets this field just before calling infoUpdate,
-     * and updateInfo branches on it to refresh the matching row.
+     * observer serves every row, so each caller sets this field just before calling infoUpdate.
+     * Each set is queued, and updateInfo branches on the oldest queued row to refresh it.
      */
+    private val pendingInfoTypes = ArrayDeque<InfoSettingType>()
     var infoSettingType = InfoSettingType.TypeHead
+        set(value) {
+            field = value
+            if (value != InfoSettingType.TypeSignature) pendingInfoTypes.addLast(value)
+        }
     /**
      * Index of the option just picked in the matching dialog, or -1 when no pick is pending.
      * updateInfo reads it to show the option text and then resets it to -1.
@@ -391,6 +396,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
         }
 
         mViewModel.infoUpdateFailure.observe(this) {
+            pendingInfoTypes.removeFirstOrNull()
             MyBirdUtils.showToast(it!!.errorMsg)
         }
 
@@ -544,7 +550,7 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
      * handled here because it goes through updateInterestProfile and its own observer.
      */
     private fun updateInfo() {
-        when (infoSettingType) {
+        when (pendingInfoTypes.removeFirstOrNull() ?: infoSettingType) {
             InfoSettingType.TypeHead -> {
                 val v2TIMUserFullInfo = V2TIMUserFullInfo()
                 // The IM face URL is built from the server path returned by the upload, not from
