@@ -161,15 +161,15 @@ class JobSelectedActivity : BaseActivity<JobSelectedViewModel, ActivityJobSelect
         mViewModel.typesBySearchSuccess.observe(this, {
             if (!it.isNullOrEmpty()) {
                 dataListType.addAll(it)
-                // Row 0 starts selected to match positionTypeCurrent's initial 0. Its secondTypes
-                // fill the title list below and must be non-null.
+                // Row 0 starts selected to match positionTypeCurrent's initial 0. Its secondTypes,
+                // if any, fill the title list below.
                 dataListType[0].isSelected = true
 
                 // 最后加上 自定义职业
                 dataListType.add(TypesOuterReturnBean("自定义职业"))
                 kotlinDataAdapterType?.notifyDataSetChanged()
 
-                dataListTitle.addAll(dataListType[0].secondTypes!!)
+                dataListType[0].secondTypes?.let { dataListTitle.addAll(it) }
                 kotlinDataAdapterTitle?.notifyDataSetChanged()
             }
 
