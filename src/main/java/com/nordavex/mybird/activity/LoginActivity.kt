@@ -237,7 +237,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                     // at start, the cursor skips past it when typing (before == 0) and steps back
                     // before it when deleting.
                     var index = start + 1
-                    if (sb[start] == ' ') {
+                    if (start < sb.length && sb[start] == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -251,7 +251,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                         }
                     }
                     mDatabind.etPhone.setText(sb.toString())
-                    mDatabind.etPhone.setSelection(index)
+                    mDatabind.etPhone.setSelection(index.coerceAtMost(sb.length))
                 }
             }
 

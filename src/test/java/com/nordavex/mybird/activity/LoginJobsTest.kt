@@ -141,6 +141,14 @@ class LoginJobsTest {
     }
 
     @Test
+    fun aSpaceTypedAfterTheFirstDigitsIsDropped() {
+        val phone = login("13").findViewById<EditText>(R.id.et_phone)
+        phone.append(" ")
+        assertEquals("13", phone.text.toString())
+        assertEquals(2, phone.selectionStart)
+    }
+
+    @Test
     fun aNumberNotStartingWithOneIsRefused() {
         val activity = login("23800000001")
         activity.findViewById<View>(R.id.tv_login_operating).performClick()
