@@ -330,7 +330,12 @@ class MsgLocationSendActivity : BaseActivity<MsgLocationSendViewModel, ActivityM
             // here, so it suppresses only one move.
             override fun onCameraChangeFinish(p0: CameraPosition?) {
                 if (!fallowSelected) {
-                    setMapInfo(p0!!.target)
+                    marker?.remove()
+                    marker = aMap?.addMarker(
+                        MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_msg_location_marker_2)).position(p0!!.target)
+                            .draggable(false).anchor(0.5f, 1.2f)
+                    )
+                    poiSearch(p0!!.target)
                 }
                 fallowSelected = false
             }
