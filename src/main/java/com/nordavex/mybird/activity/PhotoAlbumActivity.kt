@@ -146,10 +146,10 @@ class PhotoAlbumActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlbumB
                             }
 
                             override fun right() {
-                                positionDelete = position
+                                positionDelete = photoList.indexOf(itemData)
                                 // The id is read from the list at confirm time. The row is removed
                                 // only after albumDeleteSuccess calls deletePhoto.
-                                mViewModel.albumByDelete(photoList[position].id!!)
+                                mViewModel.albumByDelete(photoList[positionDelete].id!!)
                             }
                         })
                     dialog.show(supportFragmentManager)
@@ -169,7 +169,7 @@ class PhotoAlbumActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlbumB
                         PhotoZoomActivity.start(
                             this,
                             photoListZoom,
-                            position,
+                            photoList.indexOf(itemData),
                             Constant.PhotoZoom.ZoomInternet.fromType
                         )
                     }
@@ -212,7 +212,7 @@ class PhotoAlbumActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlbumB
                 photoListTemp.addAll(photoList)
                 setPhotoList(photoListTemp)
                 photoList.add(videoAddAlbum)
-                kotlinDataAdapter?.notifyItemInserted(photoList.size)
+                kotlinDataAdapter?.notifyItemInserted(photoList.size - 1)
                 kotlinDataAdapter?.notifyItemChanged(operatingPosition, photoList.size)
             }
             // A deletion always leaves room below the maximum, so upload is offered again.

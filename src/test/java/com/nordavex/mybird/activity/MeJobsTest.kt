@@ -239,6 +239,28 @@ class MeJobsTest {
     }
 
     @Test
+    fun aPhotoDeletedAfterAnotherOneIsTheOneTapped() {
+        loginAs(1001, "林小雨")
+        pickPhoto()
+        val album = open(PhotoAlbumActivity::class.java, Intent(app, PhotoAlbumActivity::class.java).putExtra("isSelf", true).putExtra("isFromWelfare", true))
+        assertTrue(until { album.photoList.count { it.id != null } == 2 })
+        album.findViewById<View>(R.id.tv_album_upload).performClick()
+        chooseGalleryPhoto()
+        assertTrue(until { album.photoList.count { it.id != null } == 3 })
+        val list = album.findViewById<RecyclerView>(R.id.rcv_view)
+        fun delete(position: Int, left: Int) {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+            assertTrue(until { ShadowDialog.getLatestDialog()?.isShowing == true })
+            tap(album, "确定")
+            assertTrue(until { stored("album").count { it.asJsonObject.get("userId").asInt == 1001 } == left })
+        }
+        delete(0, 2)
+        delete(1, 1)
+        assertEquals(2, stored("album").map { it.asJsonObject }.single { it.get("userId").asInt == 1001 }.get("id").asInt)
+    }
+
+    @Test
     fun myFollowsListTheUsersIFollow() {
         val follows = open(AttentionActivity::class.java)
         assertTrue(until { texts(follows, R.id.tv_nickname) == listOf("林小雨") })
