@@ -154,10 +154,10 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
                     kotlinDataAdapter?.notifyItemRemoved(position)
                     kotlinDataAdapter?.notifyDataSetChanged()
 
-                    // If the last remaining item has a photo, the add tile is missing (for example
-                    // when the album was full), so it is appended again.
-                    val lastPhoto = photoList[photoList.size - 1].photo
-                    if (!lastPhoto.isNullOrEmpty()) {
+                    // If the list is empty or the last remaining item has a photo, the add tile is
+                    // missing (for example when the album was full), so it is appended again.
+                    val lastPhoto = photoList.lastOrNull()?.photo
+                    if (photoList.isEmpty() || !lastPhoto.isNullOrEmpty()) {
                         photoList.add(videoAddAlbum)
                         kotlinDataAdapter?.notifyItemInserted(photoList.size - 1)
                         kotlinDataAdapter?.notifyDataSetChanged()
@@ -357,7 +357,7 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
             compressImg(contentResolver, photoDesUri, File(photoDesPath))
 
             // Only outputs that were actually written are kept. If none were written, the dialog
-            // closes and the list is left without the add tile.
+            // closes and the add tile is restored.
             if (File(photoDesPath).exists()) {
                 photoPathDesList.add(photoDesPath)
             }
@@ -366,6 +366,7 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
 
         if (photoPathDesList.size <= 0) {
             LoadingDialog.instance.dismiss()
+            restoreAddTile()
             return
         }
 
@@ -413,12 +414,14 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
 
             val videoPath = infos[0].filePath
             if (videoPath.isNullOrEmpty()) {
+                restoreAddTile()
                 return@launch
             }
 
             if (!isVideoOkay(this@PhotoAlbumAddActivity, videoPath)) {
                 LoadingDialog.instance.dismiss()
                 MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
+                restoreAddTile()
                 return@launch
             }
 
@@ -520,6 +523,7 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
                             if (!isVideoOkay(this@PhotoAlbumAddActivity, videoPathProcess)) {
                                 LoadingDialog.instance.dismiss()
                                 MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
+                                restoreAddTile()
                                 return@progressListener
                             }
 
@@ -531,6 +535,7 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
             } catch (e: Exception) {
                 LoadingDialog.instance.dismiss()
                 MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
+                restoreAddTile()
 
                 // printStackTrace returns Unit, so this logs only the prefix text. The trace
                 // itself goes to standard error.
@@ -557,6 +562,15 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
             if (indexAdd < photoSizeMax) {
                 photoList.add(videoAddAlbum)
                 kotlinDataAdapter?.notifyItemInserted(indexAdd - 1)
+                kotlinDataAdapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    private fun restoreAddTile() {
+        runOnUiThread {
+            if (!photoList.contains(videoAddAlbum) && photoList.size < photoSizeMax) {
+                photoList.add(videoAddAlbum)
                 kotlinDataAdapter?.notifyDataSetChanged()
             }
         }
