@@ -183,8 +183,8 @@ class ReportActivity :  BaseActivity<ReportViewModel, ActivityReportBinding>() {
                         // If the new last item has a photo, the list was full and had no add tile,
                         // so the tile is appended again. For example, deleting one of four photos
                         // leaves three photos plus the tile.
-                        val photo = photoList[photoList.size - 1].photo
-                        if (!photo.isNullOrEmpty()) {
+                        val photo = photoList.lastOrNull()?.photo
+                        if (photoList.isEmpty() || !photo.isNullOrEmpty()) {
                             //添加新按钮
                             photoList.add(videoAddAlbum)
                             kotlinDataAdapter?.notifyItemInserted(photoList.size - 1)
@@ -214,8 +214,8 @@ class ReportActivity :  BaseActivity<ReportViewModel, ActivityReportBinding>() {
 
             var urls: String?=null
             // A single item is either the add tile alone, which leaves urls null, or one photo.
-            if (photoList.size == 1) {
-                val photo = photoList[photoList.size - 1].photo
+            if (photoList.size <= 1) {
+                val photo = photoList.lastOrNull()?.photo
                 if (!photo.isNullOrEmpty()) {
                     urls = photo
                 }
@@ -269,6 +269,7 @@ class ReportActivity :  BaseActivity<ReportViewModel, ActivityReportBinding>() {
         })
         mViewModel.photoVideoUploadOssFailure.observe(this, { errorException ->
             LoadingDialog.instance.dismiss()
+            restoreAddTile()
             MyBirdUtils.showToast(errorException?.errorMsg!!)
         })
         mViewModel.typesBySearchFirstSuccess.observe(this, {
@@ -321,6 +322,13 @@ class ReportActivity :  BaseActivity<ReportViewModel, ActivityReportBinding>() {
         }
     }
 
+    private fun restoreAddTile() {
+        if (photoList.size < photoSizeMax && (photoList.isEmpty() || !photoList[photoList.size - 1].photo.isNullOrEmpty())) {
+            photoList.add(videoAddAlbum)
+            kotlinDataAdapter?.notifyDataSetChanged()
+        }
+    }
+
     /**
      * 选择照片
      */
@@ -353,6 +361,7 @@ class ReportActivity :  BaseActivity<ReportViewModel, ActivityReportBinding>() {
 
     private fun setResultPhoto(list: List<PhotoVideoInfo>) {
         if (list.isEmpty()) {
+            restoreAddTile()
             return
         }
         // Blocks further taps until the upload observers dismiss the dialog.
@@ -387,6 +396,7 @@ class ReportActivity :  BaseActivity<ReportViewModel, ActivityReportBinding>() {
         // loading dialog; it has to be dismissed here.
         if (photoPathDesList.size <= 0) {
             LoadingDialog.instance.dismiss()
+            restoreAddTile()
             return
         }
         mViewModel.filesUpload(photoPathDesList,Constant.PhotoVideo.prosecution.photoVideoType)
