@@ -14,20 +14,19 @@ internal suspend fun MutablePreferences.saveAutoPollInfo(infoDesResponse: InfoDe
         if (infoDesResponse?.headPortrait.isNullOrEmpty()) "" else infoDesResponse?.headPortrait!!
     this[stringPreferencesKey("nickName")] =
         if (infoDesResponse?.nickName.isNullOrEmpty()) "" else infoDesResponse?.nickName!!
-    // A null response, or a null age, throws NullPointerException here, after the string keys
-    // above have already been set in this edit. The int fields below are forced non-null the same
-    // way, with no default.
-    this[stringPreferencesKey("age")] = infoDesResponse?.age!!
+    // A null response, or a null age, leaves the stored age as it was in this edit. The int fields
+    // below are skipped the same way when null, with no default.
+    infoDesResponse?.age?.let { this[stringPreferencesKey("age")] = it }
     this[stringPreferencesKey("birthday")] =
         if (infoDesResponse?.birthday.isNullOrEmpty()) "1990-01-01" else infoDesResponse?.birthday!!
     this[stringPreferencesKey("personalProfile")] =
         if (infoDesResponse?.personalProfile.isNullOrEmpty()) "" else infoDesResponse?.personalProfile!!
-    this[intPreferencesKey("vipStatus")] = infoDesResponse?.vipStatus!!
-    this[intPreferencesKey("charmValue")] = infoDesResponse?.charmValue!!
-    this[intPreferencesKey("richValue")] = infoDesResponse?.richValue!!
-    this[intPreferencesKey("authenticationStatus")] =
-        infoDesResponse?.authenticationStatus!!
-    this[intPreferencesKey("realAuthenticationStatus")] = infoDesResponse?.realAuthenticationStatus!!
+    infoDesResponse?.vipStatus?.let { this[intPreferencesKey("vipStatus")] = it }
+    infoDesResponse?.charmValue?.let { this[intPreferencesKey("charmValue")] = it }
+    infoDesResponse?.richValue?.let { this[intPreferencesKey("richValue")] = it }
+    infoDesResponse?.authenticationStatus?.let {
+        this[intPreferencesKey("authenticationStatus")] = it }
+    infoDesResponse?.realAuthenticationStatus?.let { this[intPreferencesKey("realAuthenticationStatus")] = it }
     this[stringPreferencesKey("vipValidity")] =
         if (infoDesResponse?.vipValidity.isNullOrEmpty()) "" else infoDesResponse?.vipValidity!!
     // If the response has no chat-config value, this writes what DataStoreBase returns for the
