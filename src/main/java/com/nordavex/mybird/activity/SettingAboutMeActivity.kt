@@ -112,6 +112,7 @@ class SettingAboutMeActivity : BaseActivity<SettingAboutMeViewModel, ActivitySet
             .setTitleTipText(versionReturnBean.content!!)
             .setOnVersionListener(object : VersionUpdateDialog.OnVersionListener {
                 override fun downloading() {
+                    downloadRetried = false
                     versionUpdate(versionReturnBean.url!!.toString(), versionReturnBean.version!!, isForce)
                     if (!isForce) versionUpdateDialog?.dismiss()
                 }
@@ -129,6 +130,7 @@ class SettingAboutMeActivity : BaseActivity<SettingAboutMeViewModel, ActivitySet
     }
 
     private var downloadIdTemp = -1L
+    private var downloadRetried = false
 
     //下载apk文件
     private fun versionUpdate(url: String, version: String, isForce: Boolean) {
@@ -156,7 +158,10 @@ class SettingAboutMeActivity : BaseActivity<SettingAboutMeViewModel, ActivitySet
                 override fun onFailure(error: String?) {
                     runOnUiThread {
                         MyBirdUtils.showToast(error!!)
-                        versionUpdate(url, version, isForce)
+                        if (!downloadRetried) {
+                            downloadRetried = true
+                            versionUpdate(url, version, isForce)
+                        }
                     }
                 }
             })
