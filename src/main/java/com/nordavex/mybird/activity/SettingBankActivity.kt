@@ -172,9 +172,10 @@ class SettingBankActivity : BaseActivity<SettingBankViewModel, ActivitySettingBa
                 }
 
                 mDatabind.tvBankName.text = it?.bankCardType
-                // This branch requires a non-null result and card number; otherwise !! throws
-                // here.
-                mDatabind.tvBankId.text = strAddSpace(it?.bankCardNumber!!, 4)
+                // A null result or missing card number leaves the card number field unset.
+                it?.bankCardNumber?.let { number ->
+                    mDatabind.tvBankId.text = strAddSpace(number, 4)
+                }
             }
         })
 
