@@ -150,7 +150,6 @@ class SettingBlackNameActivity :
                 tvTime.text = time
 
                 ivHead.setOnClickListener {
-                    InfoDesActivity.start(this, false, itemData.blacklistUserId)
                     if (itemData.blacklistUserIcon.isNullOrEmpty()) {
                         InfoDesActivity.start(this, false, itemData.blacklistUserId)
                     } else {
