@@ -139,10 +139,11 @@ class SettingCompanyEnterActivity :
                 isHasDateForEnterAgain = false
                 mViewModel.dateBySearch(0)
             } else {
-                // Preselecting the stored mode makes positionSelected non-negative, so the
-                // category check on submit passes without reopening the dialog.
+                // Preselecting the stored mode, when it is among the loaded categories, makes
+                // positionSelected non-negative, so the category check on submit passes without
+                // reopening the dialog.
                 positionSelected = dataListStr.indexOf(companyEnterReturnBean?.mode)
-                setDateDuration(positionSelected, true)
+                if (positionSelected >= 0) setDateDuration(positionSelected, true)
             }
             // The re-entry action hides itself, so the form is switched to edit mode only once.
             mDatabind.includeNaviTop.tvCommonOperating.visibility = View.GONE
@@ -443,7 +444,7 @@ class SettingCompanyEnterActivity :
                 if (!isHasDateForEnterAgain) {
                     isHasDateForEnterAgain = true
                     positionSelected = dataListStr.indexOf(companyEnterReturnBean?.mode)
-                    setDateDuration(positionSelected, true)
+                    if (positionSelected >= 0) setDateDuration(positionSelected, true)
                 }
             }
         }
