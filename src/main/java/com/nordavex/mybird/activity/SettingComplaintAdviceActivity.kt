@@ -381,11 +381,14 @@ class SettingComplaintAdviceActivity : BaseActivity<SettingComplaintAdviceViewMo
             // A null or empty result adds nothing to the grid.
             if (photoVideoList != null && photoVideoList.size > 0) {
                 showAdvice(photoVideoList)
+            } else {
+                restoreAddAlbum()
             }
         }
         mViewModel.photoVideoUploadOssFailure.observe(this) {
             LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it.errorMsg)
+            restoreAddAlbum()
         }
 
         /**投诉建议*/
@@ -424,6 +427,14 @@ class SettingComplaintAdviceActivity : BaseActivity<SettingComplaintAdviceViewMo
         }
     }
 
+    /**重新添加相册占位项*/
+    private fun restoreAddAlbum() {
+        if (photoList.size < photoSizeMax && (photoList.isEmpty() || !photoList[photoList.size - 1].photo.isNullOrEmpty())) {
+            photoList.add(videoAddAlbum)
+            kotlinDataAdapterPhoto?.notifyDataSetChanged()
+        }
+    }
+
     /**选择照片*/
     fun selectPhoto() {
         MediaSelectorManager.openSelectMediaWithConfig(
@@ -450,6 +461,7 @@ class SettingComplaintAdviceActivity : BaseActivity<SettingComplaintAdviceViewMo
         // If no media was picked, the method returns before the loading dialog is shown.
         val file = File(photoImgDirPathPhotoImg)
         if (it.isNullOrEmpty()) {
+            restoreAddAlbum()
             return
         }
         // The dialog cannot be cancelled. The upload success or failure observers dismiss it.
@@ -484,6 +496,7 @@ class SettingComplaintAdviceActivity : BaseActivity<SettingComplaintAdviceViewMo
         if (photoPathDesList.size <= 0) {
             //压缩失败
             LoadingDialog.instance.dismiss()
+            restoreAddAlbum()
             return
         }
         mViewModel.filesUpload(photoPathDesList, Constant.PhotoVideo.feedback.photoVideoType)
