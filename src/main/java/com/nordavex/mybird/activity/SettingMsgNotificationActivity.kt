@@ -105,11 +105,11 @@ class SettingMsgNotificationActivity :
 
             includeMsgDisturbNot.switchInfo.setOnClickListener {
                 operatingType = OperatingType.OperatingMsgDisturb.type
-                // Sends the opposite of the cached value. Anything other than "0", including "",
-                // sends "0". The cache changes only after the server reports success.
+                // Sends the opposite of the cached value. Anything other than "1", including "",
+                // sends "1". The cache changes only after the server reports success.
                 mViewModel.configByUpdate(
                     Constant.TypeConfig.TypeMsgDisturb.type,
-                    if (getBirdMsgDisturb == "0") "1" else "0"
+                    if (getBirdMsgDisturb == "1") "0" else "1"
                 )
             }
 
@@ -139,7 +139,7 @@ class SettingMsgNotificationActivity :
         mViewModel.configByUpdateSuccess.observe(this@SettingMsgNotificationActivity) {
 
             if (operatingType == OperatingType.OperatingMsgDisturb.type) {
-                getBirdMsgDisturb = if (getBirdMsgDisturb == "0") "1" else "0"
+                getBirdMsgDisturb = if (getBirdMsgDisturb == "1") "0" else "1"
 
                 mDatabind.apply {
                     includeMsgDisturbNot.switchInfo.isChecked = getBirdMsgDisturb == "1"

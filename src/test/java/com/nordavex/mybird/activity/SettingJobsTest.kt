@@ -121,8 +121,8 @@ class SettingJobsTest {
     fun doNotDisturbIsSwitchedOnTheServer() {
         val screen = start<SettingMsgNotificationActivity>()
         screen.findViewById<View>(R.id.include_msg_disturb_not).findViewById<View>(R.id.switch_info).performClick()
-        assertTrue(until { DataStoreBase.getString(app, "4", "") == "0" })
-        assertEquals(0, me().getAsJsonObject("configData").getAsJsonObject("chatConfig").get("doNotDisturb").asInt)
+        assertTrue(until { DataStoreBase.getString(app, "4", "") == "1" })
+        assertEquals(1, me().getAsJsonObject("configData").getAsJsonObject("chatConfig").get("doNotDisturb").asInt)
     }
 
     @Test
