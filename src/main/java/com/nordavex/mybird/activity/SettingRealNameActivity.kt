@@ -59,6 +59,8 @@ class SettingRealNameActivity :
     private var photoBackPathLocal: String? = null
     private var photoSelfPathService: String? = null
     private var photoSelfPathLocal: String? = null
+    // Slots of uploads still in flight, oldest first; each result goes to the slot that started it.
+    private val uploadPhotoTypes = ArrayDeque<PhotoType>()
 
     enum class PhotoType(val photoType: Int) {
         PhotoTypeFront(0), PhotoTypeBack(1), PhotoTypePhoto(2)
@@ -108,8 +110,8 @@ class SettingRealNameActivity :
         //---照片---
 //正面照片
         mDatabind.constraintIdFront.setOnClickListener {
-            // Set before opening the picker, so the upload result is written into the slot that
-            // was tapped.
+            // Set before opening the picker; the picked photo is handed to the slot that was
+            // tapped.
             photoType = PhotoType.PhotoTypeFront
             photoUpload(PhotoType.PhotoTypeFront)
         }
@@ -273,6 +275,7 @@ class SettingRealNameActivity :
         LoadingDialog.instance.dismiss()
         val pics = arrayListOf<String>()
         pics.add(photoImgPath)
+        uploadPhotoTypes.addLast(photoType)
         mViewModel.filesUpload(
             pics,
             Constant.Companion.PhotoVideo.authenticationPicture.photoVideoType
@@ -284,7 +287,7 @@ class SettingRealNameActivity :
      * photoDealing set before uploading, so the local path is expected to be non-null.
      */
     private fun showPhoto(photoPath: String) {
-        when (this.photoType) {
+        when (uploadPhotoTypes.removeFirstOrNull() ?: return) {
             PhotoType.PhotoTypeFront -> {
                 photoFrontPathService = photoPath
                 // Swaps the example image for the taken photo only the first time; later uploads
@@ -377,6 +380,7 @@ class SettingRealNameActivity :
             }
         })
         mViewModel.photoVideoUploadOssFailure.observe(this, Observer {
+            uploadPhotoTypes.removeFirstOrNull()
             MyBirdUtils.showToast(it!!.errorMsg)
         })
     }
