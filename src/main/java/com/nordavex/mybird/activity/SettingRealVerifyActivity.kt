@@ -117,12 +117,20 @@ class SettingRealVerifyActivity : BaseActivity<SettingRealVerifyViewModel, Activ
         mDatabind.tvVerify.isSelected = true
         mDatabind.tvVerify.setOnClickListener {
             GlobalScope.launch {
-                mDatabind.tvVerify.isSelected = false
-                mDatabind.tvVerify.isClickable = false
-                mDatabind.tvVerify.isEnabled = false
-                mDatabind.tvVerify.text = "正在认证"
+                runOnUiThread {
+                    mDatabind.tvVerify.isSelected = false
+                    mDatabind.tvVerify.isClickable = false
+                    mDatabind.tvVerify.isEnabled = false
+                    mDatabind.tvVerify.text = "正在认证"
+                }
                 videoPath = FileVideoPathBean.getPath()
-                start(videoPath!!)
+                try {
+                    start(videoPath!!)
+                } catch (e: Exception) {
+                    Log.e(TAG, "start: e.getMessage=" + e.message)
+                    runOnUiThread { enabledVerify() }
+                    return@launch
+                }
                 dataListIndexRandom.forEachIndexed { index, i ->
                     TimeUnit.SECONDS.sleep(if (index == 0) 1L else 4L)
                     // QUEUE_FLUSH drops whatever is still being spoken, so each prompt starts at
@@ -150,7 +158,7 @@ class SettingRealVerifyActivity : BaseActivity<SettingRealVerifyViewModel, Activ
                 val file = File(videoPath!!)
                 if (!file.exists()) {
                     MyBirdUtils.showToast("视频不存在，请重新认证")
-                    enabledVerify()
+                    runOnUiThread { enabledVerify() }
                     return@launch
                 }
                 MyBirdUtils.showToast("认证上传中...")
@@ -232,7 +240,7 @@ class SettingRealVerifyActivity : BaseActivity<SettingRealVerifyViewModel, Activ
             mCamera!!.setParameters(parameters)
             mCamera?.startPreview()
 
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             Log.e(TAG, "surfaceCreated: e.getMessage=" + e.message)
             enabledVerify()
@@ -279,8 +287,8 @@ class SettingRealVerifyActivity : BaseActivity<SettingRealVerifyViewModel, Activ
         // The camera must be unlocked before MediaRecorder can take it over through setCamera.
         mCamera?.unlock()
         mRecorder!!.apply {
-            setCamera(mCamera)
             reset()
+            setCamera(mCamera)
             // Both sources must be set before setProfile. Calls after setProfile override its
             // values, so the output is 640x480 at 30 fps and 3,145,728 bps.
             setAudioSource(MediaRecorder.AudioSource.MIC)
@@ -308,7 +316,11 @@ class SettingRealVerifyActivity : BaseActivity<SettingRealVerifyViewModel, Activ
     fun stop() {
         if (mRecorder != null) {
             mRecorder?.apply {
-                stop()
+                try {
+                    stop()
+                } catch (e: RuntimeException) {
+                    Log.e(TAG, "stop: e.getMessage=" + e.message)
+                }
                 reset()
                 release()
             }
