@@ -123,25 +123,25 @@ class SettingShareActivity : BaseActivity<SettingShareViewModel, ActivitySetting
         }
 
         mDatabind.tvShareLink.setOnClickListener {
+            val content = qrCodeContent ?: return@setOnClickListener
             ShareDialog.INSTANCE
                 .setOnShareListener(object : ShareDialog.OnShareListener {
                     override fun share(shareType: ShareDialog.ShareType) {
                         when (shareType) {
-                            // Every branch dereferences qrCodeContent with !!, so it must already
-                            // have been set by the shareByQrCodeSuccess observer. A tap before
-                            // that throws.
-                            ShareDialog.ShareType.ShareWechat -> shareWechat(0, qrCodeContent!!)
-                            ShareDialog.ShareType.ShareCircle -> shareWechat(1, qrCodeContent!!)
-                            ShareDialog.ShareType.ShareQQ -> shareQQLink(shareType, qrCodeContent!!)
-                            ShareDialog.ShareType.ShareQQCircle -> shareQQLink(shareType, qrCodeContent!!)
-                            else -> shareLink(qrCodeContent!!)
+                            // Every branch uses the link set by the shareByQrCodeSuccess observer;
+                            // a tap before that does nothing.
+                            ShareDialog.ShareType.ShareWechat -> shareWechat(0, content)
+                            ShareDialog.ShareType.ShareCircle -> shareWechat(1, content)
+                            ShareDialog.ShareType.ShareQQ -> shareQQLink(shareType, content)
+                            ShareDialog.ShareType.ShareQQCircle -> shareQQLink(shareType, content)
+                            else -> shareLink(content)
                         }
                     }
                 }).show(supportFragmentManager)
         }
-        // qrCode is only assigned in createObserver, so this also throws if tapped before the QR
-        // result arrives.
-        mDatabind.tvSharePhoto.setOnClickListener { shareLinkDownload(SettingShareDialog.ShareType.ShareDownload, qrCode!!) }
+        // qrCode is only assigned in createObserver, so a tap before the QR result arrives does
+        // nothing.
+        mDatabind.tvSharePhoto.setOnClickListener { qrCode?.let { shareLinkDownload(SettingShareDialog.ShareType.ShareDownload, it) } }
         mDatabind.tvRightTip.setOnClickListener { showRightTip() }
 
         mViewModel.shareByQrCode()
@@ -294,8 +294,8 @@ class SettingShareActivity : BaseActivity<SettingShareViewModel, ActivitySetting
     fun shareAgain() {
         SettingShareContinuingDialog.instance.setOnShareAgainListener(object : SettingShareContinuingDialog.OnShareAgainListener {
             override fun okay() {
-                // This passes qrCodeContent rather than qrCode into the same download dialog.
-                shareLinkDownload(SettingShareDialog.ShareType.ShareDownload, qrCodeContent!!)
+                // This passes qrCode into the same download dialog, as the first open does.
+                qrCode?.let { shareLinkDownload(SettingShareDialog.ShareType.ShareDownload, it) }
             }
         }).show(supportFragmentManager)
     }
