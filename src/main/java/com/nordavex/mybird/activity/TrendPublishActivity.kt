@@ -182,7 +182,7 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
                 }
 
                 flyItem.setOnClickListener {
-                    if (itemData!!.photo.isNullOrEmpty()) {
+                    if (itemData!!.photo.isNullOrEmpty() && itemData.videoPath.isNullOrEmpty()) {
                         selectPhotoVideo()
                     } else {
                         if (!itemData.videoPath.isNullOrEmpty()) {
@@ -219,8 +219,8 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
                             // tile, so one is appended again.
                             if (!photoList[photoList.size-1].photo.isNullOrEmpty()) {
                                 photoList.add(videoAddAlbum)
-                                kotlinDataAdapter?.notifyItemRangeInserted(photoList.size,1)
-                                kotlinDataAdapter?.notifyItemRangeChanged(photoList.size, photoList.size)
+                                kotlinDataAdapter?.notifyItemRangeInserted(photoList.size - 1,1)
+                                kotlinDataAdapter?.notifyItemRangeChanged(photoList.size - 1, 1)
                             }
                         }
                     }
@@ -347,6 +347,7 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
         mViewModel.photoVideoUploadOssFailure.observe(this) {
             LoadingDialog.instance.dismiss()
             MyBirdUtils.showToast(it.errorMsg)
+            addAddBtn()
         }
     }
 
@@ -457,8 +458,8 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
         val indexAdd = photoList.size
         if (indexAdd<photoSizeMaxNine) {
             photoList.add(videoAddAlbum)
-            kotlinDataAdapter?.notifyItemInserted(indexAdd-1)
-            kotlinDataAdapter?.notifyItemRangeChanged(indexAdd-1, photoList.size)
+            kotlinDataAdapter?.notifyItemInserted(indexAdd)
+            kotlinDataAdapter?.notifyItemRangeChanged(indexAdd, 1)
         }
     }
 
@@ -475,18 +476,20 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
             }
             val videoPath = infos[0].filePath
             if (videoPath.isNullOrEmpty()) {
-                addAddBtn()
+                runOnUiThread { addAddBtn() }
                 return@launch
             }
             if (!isVideoOkay(this@TrendPublishActivity, videoPath)) {
-                LoadingDialog.instance.dismiss()
-                MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
-                addAddBtn()
+                runOnUiThread {
+                    LoadingDialog.instance.dismiss()
+                    MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
+                    addAddBtn()
+                }
                 return@launch
             }
 
             try {
-                LoadingDialog.instance.setCancelableNot(true).show(supportFragmentManager)
+                runOnUiThread { LoadingDialog.instance.setCancelableNot(true).show(supportFragmentManager) }
 
                 val kb = File(videoPath).length() / 1024
                 // Only files larger than videoSizeCompressor KB are re-encoded; smaller ones are
@@ -561,9 +564,11 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
                         // is checked to be a playable video.
                         if (it == 1F) {
                             if (!isVideoOkay(this@TrendPublishActivity, videoPathProcess)) {
-                                LoadingDialog.instance.dismiss() // 压缩失败
-                                MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
-                                addAddBtn()
+                                runOnUiThread {
+                                    LoadingDialog.instance.dismiss() // 压缩失败
+                                    MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
+                                    addAddBtn()
+                                }
                                 return@progressListener
                             }
                             uploadVideo(videoPathProcess)
@@ -573,10 +578,12 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
                     uploadVideo(videoPath)
                 }
             } catch (e: Exception) {
-                LoadingDialog.instance.dismiss()
-                MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
+                runOnUiThread {
+                    LoadingDialog.instance.dismiss()
+                    MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
+                }
                 LogUtils.e("loadVideo e:" + e.printStackTrace())
-                addAddBtn()
+                runOnUiThread { addAddBtn() }
                 e.printStackTrace()
             }
         }
