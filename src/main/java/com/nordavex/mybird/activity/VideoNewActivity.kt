@@ -298,9 +298,10 @@ class VideoNewActivity : BaseActivity<VideoNewViewModel, ActivityVideoNewBinding
         }
         val itemCount = mBirdVideoAdapter!!.itemCount
         // Loads more when fewer than DEFAULT_PRELOAD_NUMBER items remain past the visible one. For
-        // example, with 20 items and position 16, 4 < 5 triggers a request. isLoadMoreData is left
-        // as it is here.
+        // example, with 20 items and position 16, 4 < 5 triggers a request. isLoadMoreData is set
+        // so the result is appended.
         if (itemCount - position < DEFAULT_PRELOAD_NUMBER && !isLoadingData && !isEnd) {
+            isLoadMoreData = true
             requestNewData()
         }
         startPlay(mCurrentPosition)
@@ -346,14 +347,15 @@ class VideoNewActivity : BaseActivity<VideoNewViewModel, ActivityVideoNewBinding
     }
 
     private fun stopPlay() {
-        mPlayView!!.release()
+        mPlayView?.release()
     }
 
     private fun startPlay(position: Int) {
+        mPlayView = null
         // Out-of-range positions, including -1 from an empty list, are ignored.
         if (position < 0 || position >= mBirdVideoAdapter!!.data.size) return
-        // This is null when the row is not laid out yet. Then nothing plays and mPlayView keeps
-        // its previous view.
+        // This is null when the row is not laid out yet. Then nothing plays and mPlayView stays
+        // null.
         val helper = mRcvView!!.findViewHolderForLayoutPosition(position) as BaseViewHolder?
         if (helper != null) {
             mPlayView = helper.getView<View?>(R.id.player_view) as BirdVideoView?
