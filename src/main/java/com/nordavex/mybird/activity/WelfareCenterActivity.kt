@@ -110,10 +110,10 @@ class WelfareCenterActivity : BaseActivity<WelfareCenterViewModel, ActivityWelfa
                                 override fun share(shareType: ShareDialog.ShareType) {
                                     when (shareType) {
                                         ShareType.ShareWechat -> {
-                                            shareWechat(0, qrCodeContent!!)
+                                            shareWechat(0, qrCodeContent ?: Constant.shareUrl)
                                         }
                                         ShareType.ShareCircle -> {
-                                            shareWechat(1, qrCodeContent!!)
+                                            shareWechat(1, qrCodeContent ?: Constant.shareUrl)
                                         }
                                         ShareType.ShareQQ -> {
                                             shareQQ(ShareType.ShareQQ)
@@ -143,10 +143,10 @@ class WelfareCenterActivity : BaseActivity<WelfareCenterViewModel, ActivityWelfa
                                 override fun share(shareType: ShareDialog.ShareType) {
                                     when (shareType) {
                                         ShareType.ShareWechat -> {
-                                            shareWechat(0, qrCodeContent!!)
+                                            shareWechat(0, qrCodeContent ?: Constant.shareUrl)
                                         }
                                         ShareType.ShareCircle -> {
-                                            shareWechat(1, qrCodeContent!!)
+                                            shareWechat(1, qrCodeContent ?: Constant.shareUrl)
                                         }
                                         ShareType.ShareQQ -> {
                                             shareQQ(ShareType.ShareQQ)
@@ -278,8 +278,8 @@ class WelfareCenterActivity : BaseActivity<WelfareCenterViewModel, ActivityWelfa
                 finish()
             } else {
                 // An empty QR content falls back to Constant.shareUrl, so after a successful load
-                // qrCodeContent is non-null. The WeChat share branches use `!!` on it and expect
-                // this to have arrived first.
+                // qrCodeContent is non-null. The WeChat share branches fall back to
+                // Constant.shareUrl until this has arrived.
                 qrCodeContent = if (it.qrCodeContent.isNullOrEmpty()) Constant.shareUrl else it.qrCodeContent
             }
         })
