@@ -12,7 +12,6 @@ import com.nordavex.mybird.App
 import com.nordavex.mybird.base.BaseActivity
 import com.nordavex.mybird.utils.fileUtils.OKHttpLoggingInterceptor
 import java.io.File
-import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.CacheControl
@@ -42,6 +41,7 @@ object ApiManager {
         val httpBuilder = OkHttpClient.Builder()
         // The cache holds at most 10 * 1024 * 1024 = 10,485,760 bytes.
         val cache = Cache(httpCacheDirectory, 10 * 1024 * 1024)
+        httpBuilder.cache(cache)
         // callTimeout bounds the whole call, retries included, while the other three limit each
         // connect, read or write step.
         httpBuilder.callTimeout(50, TimeUnit.SECONDS)
@@ -109,9 +109,9 @@ object ApiManager {
                     var i = 0
                     val size = body.size
                     while (i < size) {
-                        // The encoded (percent-escaped) name and value are stored; getRequestBody
-                        // decodes them again.
-                        bodyMap[body.encodedName(i)] = body.encodedValue(i)
+                        // The decoded name and value are stored; getRequestBody serialises them
+                        // as they are.
+                        bodyMap[body.name(i)] = body.value(i)
                         i++
                     }
 
@@ -232,13 +232,13 @@ object ApiManager {
     }
 
     /**
-     * The whole JSON text is URL-decoded after serialisation, e.g. a field "a%20b" becomes {"x":"a
-     * b"}. A literal '+' in the JSON also turns into a space at this point.
+     * The map is serialised to JSON as it is; names and values are expected to be already
+     * decoded.
      */
     private fun getRequestBody(hashMap: LinkedHashMap<String, Any>): RequestBody {
         return RequestBody.create(
             "application/json;text/html;charset=utf-8".toMediaTypeOrNull(),
-            URLDecoder.decode(GsonUtils.toJson(hashMap), "utf-8")
+            GsonUtils.toJson(hashMap)
         )
     }
 }

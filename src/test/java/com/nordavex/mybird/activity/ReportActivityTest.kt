@@ -47,6 +47,16 @@ class ReportActivityTest {
     }
 
     @Test
+    fun quotesInTheReportTextReachTheServerAsTyped() {
+        loginAs(2001, "王浩")
+        val activity = open()
+        activity.findViewById<EditText>(R.id.et_des_content).setText("他说\"加我\"")
+        activity.findViewById<TextView>(R.id.tv_submit).performClick()
+        assertTrue(until { activity.isFinishing })
+        assertEquals("他说\"加我\"", stored("reports")[0].asJsonObject.get("content").asString)
+    }
+
+    @Test
     fun anEvidencePhotoIsPickedUploadedAndSent() {
         loginAs(2001, "王浩")
         com.nordavex.mybird.Gallery.holds(com.nordavex.mybird.Gallery.photo(java.io.File(app.cacheDir, "evidence.png"), 40, android.graphics.Color.GRAY))
