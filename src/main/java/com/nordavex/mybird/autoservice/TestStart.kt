@@ -129,7 +129,7 @@ fun accountBySearch(onAccountBySearchListener: OnAccountBySearchListener) {
     GlobalScope.launch {
         try {
             val requestAccountBySearch = ApiManager.apiService.accountBySearch()
-            // Any code other than 9200 returns without calling the listener.
+            // Any code other than 9200 is reported as a failure with a zero balance.
             if (requestAccountBySearch.code == 9200) {
                 val data = requestAccountBySearch.data
                 if (data == null) {
@@ -146,6 +146,11 @@ fun accountBySearch(onAccountBySearchListener: OnAccountBySearchListener) {
                         goldcoinBalance = data.goldcoinBalance
                     )
                 }
+            } else {
+                onAccountBySearchListener.accountBySearch(
+                    isSuccess = false,
+                    goldcoinBalance = 0.0
+                )
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -378,7 +383,7 @@ fun goToLoginTokenValid(appCompatActivity: AppCompatActivity) {
                                 appCompatActivity,
                                 AutoPollActivity::class.java
                             ).apply {
-                                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 // The "logout" extra tells AutoPollActivity it was reached through
                                 // a forced logout.
                                 putExtra("logout", true)
