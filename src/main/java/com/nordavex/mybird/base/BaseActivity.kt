@@ -116,7 +116,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                         App.getInstance().clearData()
                         //启动AutoPoll的Activity
                         val intent = Intent(this@BaseActivity, AutoPollActivity::class.java)
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         // The "logout" extra tells AutoPollActivity it was opened by a forced
                         // logout.
                         intent.putExtra("logout", true)
