@@ -201,6 +201,11 @@ class BlackFriendDialog : DialogFragment() {
         isShown = true
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isShown = false
+    }
+
     override fun dismiss() {
         super.dismissAllowingStateLoss()
         ft?.remove(this)
