@@ -101,6 +101,10 @@ class CharmRichDialog : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (charmRichBean == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         if (mDialog != null) {
             // Requires setData before the dialog resumes, since every read uses charmRichBean!!.
             // Both gender branches map the level the same way: 1–9 → 1, 10–19 → 2, 20–29 → 3,
