@@ -83,6 +83,11 @@ class CoinReceiveDialog : DialogFragment() {
         setStyle(STYLE_NO_TITLE, R.style.dialog)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isShown = false
+    }
+
     override fun onStart() {
         mDialog = dialog
         if (mDialog != null) {
