@@ -69,6 +69,17 @@ class DateSendDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mView = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ft = null
+        isShown = false
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // tvLeft is visible only for SendValid, so recharge() can only be reached from that
