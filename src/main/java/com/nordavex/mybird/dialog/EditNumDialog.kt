@@ -71,10 +71,13 @@ class EditNumDialog : DialogFragment() {
             // An empty field shows the title as the prompt, so setTextTitle must have been called
             // first.
             if (etEditContent.isEmpty()) {
-                MyBirdUtils.showToast(textTitle!!)
+                textTitle?.let { MyBirdUtils.showToast(it) }
                 return@setOnClickListener
             }
-            var etEditContentNum = etEditContent.toInt()
+            var etEditContentNum = etEditContent.toIntOrNull() ?: run {
+                MyBirdUtils.showToast("不超过${if (numLimited != 0) numLimited else Int.MAX_VALUE}")
+                return@setOnClickListener
+            }
             // Rejected values keep the dialog open. With min 100 and limit 500, 50 and 600 are
             // refused and 300 is passed on.
             if (etEditContentNum<numMin){
