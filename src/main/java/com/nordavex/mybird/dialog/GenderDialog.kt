@@ -105,6 +105,11 @@ class GenderDialog : DialogFragment() {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isShown = false
+    }
+
     fun show(manager: FragmentManager) {
         show(manager, TAG)
     }
