@@ -88,6 +88,11 @@ class GoToLoginDialog : DialogFragment() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        isShown = false
+    }
+
     fun show(manager: FragmentManager) {
         show(manager, TAG)
     }
