@@ -77,6 +77,11 @@ class HomeRecommendDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mView = null
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -170,6 +175,9 @@ class HomeRecommendDialog : DialogFragment() {
                         tv_city.text = itemData.city
                     }
 
+                    iv_selected.visibility = if (itemData.isSelected)
+                        View.GONE else View.VISIBLE
+
                     //isSelected为true时隐藏选中标记并移出已选数据
                     iv_head.setOnClickListener {
                         // isSelected works inverted here: false means picked. A click flips the
@@ -219,9 +227,9 @@ class HomeRecommendDialog : DialogFragment() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        // Repeat calls are blocked only by isShown, not by the fragment state. dismiss, onDismiss
-        // and setDataList clear the flag.
-        if (isShowing()) {
+        // Repeat calls are blocked by isShown or by the fragment already being added. dismiss,
+        // onDismiss and setDataList clear the flag.
+        if (isShowing() || isAdded) {
             return
         }
         ft = manager.beginTransaction()
