@@ -305,6 +305,7 @@ class InfoMsgDialog : DialogFragment() {
             llyContent.addView(view)
 
             dataListAudio.clear()
+            positionStopped = -1
 
             if (dataListMsgAudio.size > 0) {
                 dataListMsgAudio.forEachIndexed { index, infoMsgAudioBean ->
