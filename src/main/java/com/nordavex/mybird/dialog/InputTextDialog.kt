@@ -108,6 +108,7 @@ class InputTextDialog(private val mContext: Context, theme: Int) : AppCompatDial
                 } else if (etComment!!.text == null || etComment!!.text.length == 0) {
                     MyBirdUtils.showToast("请输入文字")
                 } else {
+                    mOnTextSendListener?.onTextSend(etComment!!.text.toString().trim { it <= ' ' })
                     imm!!.hideSoftInputFromWindow(etComment!!.windowToken, 0)
                     dismiss()
                 }

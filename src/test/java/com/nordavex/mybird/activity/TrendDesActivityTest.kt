@@ -90,6 +90,17 @@ class TrendDesActivityTest {
     }
 
     @Test
+    fun theKeyboardsDoneSendsTheComment() {
+        loginAs(2001, "王浩")
+        val activity = open(2001, InfoContentType.TypeOthers)
+        activity.findViewById<TextView>(R.id.tv_comment).performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_comment).apply { setText("晚霞真美") }
+            .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        assertTrue(until { toast() == "评论成功" })
+        assertEquals("晚霞真美", comments().last().get("content").asString)
+    }
+
+    @Test
     fun theAuthorRepliesToAComment() {
         loginAs(1001, "林小雨")
         val activity = open(1001, InfoContentType.TypeSelf)
