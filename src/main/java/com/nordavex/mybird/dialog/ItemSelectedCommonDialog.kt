@@ -79,6 +79,11 @@ class ItemSelectedCommonDialog : DialogFragment() {
         setStyle(STYLE_NO_TITLE, R.style.dialog)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        isShown = false
+    }
+
     override fun onStart() {
         // Runs before super.onStart(), which shows the dialog, so content, bottom gravity and full
         // width are in place first.
