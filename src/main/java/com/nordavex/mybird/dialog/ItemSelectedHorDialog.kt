@@ -78,6 +78,11 @@ class ItemSelectedHorDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mView = null
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -286,9 +291,10 @@ class ItemSelectedHorDialog : DialogFragment() {
     }
 
     fun setDataListSelected(dataList: ArrayList<InfoItemBean>): ItemSelectedHorDialog {
+        val selected = ArrayList(dataList)
         this.dataListSelected.clear()
-        if (dataList.size > 0) {
-            this.dataListSelected.addAll(dataList)
+        if (selected.size > 0) {
+            this.dataListSelected.addAll(selected)
         }
         return this
     }
