@@ -104,6 +104,35 @@ class OperatingTipDialog : DialogFragment()  {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.dialog)
+        if (savedInstanceState != null) {
+            if (savedInstanceState.containsKey("visi")) visi = savedInstanceState.getBoolean("visi")
+            if (savedInstanceState.containsKey("visiLeft")) visiLeft = savedInstanceState.getBoolean("visiLeft")
+            textTitle = savedInstanceState.getString("textTitle")
+            textTip = savedInstanceState.getString("textTip")
+            textSubmit = savedInstanceState.getString("textSubmit")
+            textCancel = savedInstanceState.getString("textCancel")
+            if (savedInstanceState.containsKey("resSubmit")) resSubmit = savedInstanceState.getInt("resSubmit")
+            if (savedInstanceState.containsKey("resCancel")) resCancel = savedInstanceState.getInt("resCancel")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        visi?.let { outState.putBoolean("visi", it) }
+        visiLeft?.let { outState.putBoolean("visiLeft", it) }
+        outState.putString("textTitle", textTitle)
+        outState.putString("textTip", textTip)
+        outState.putString("textSubmit", textSubmit)
+        outState.putString("textCancel", textCancel)
+        resSubmit?.let { outState.putInt("resSubmit", it) }
+        resCancel?.let { outState.putInt("resCancel", it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mView = null
+        dataBinding = null
+        isShown = false
     }
 
     override fun onStart() {
