@@ -43,6 +43,11 @@ class PayDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isShown = false
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The two payment options act as a radio pair: selecting one clears the other.
@@ -96,8 +101,9 @@ class PayDialog : DialogFragment() {
         // This runs on every resume, so a price set before showing is displayed. The default 1.0
         // shows as ￥1.0, and 12.5 shows as ￥12.5.
         dataBinding.tvPayPrice.text = "￥$price"
-        // Zhifubao is selected again on each resume, discarding an earlier choice.
-        dataBinding.tvPayZhifubao.isSelected = true
+        // Zhifubao is selected on resume unless WeChat was already chosen.
+        if (!dataBinding.tvPayWechat.isSelected)
+            dataBinding.tvPayZhifubao.isSelected = true
     }
 
     fun setPrice(price: Double): PayDialog {
