@@ -330,10 +330,10 @@ class SettingShareDialog : DialogFragment() {
         val photoName = "POSTER_" + df.format(Date()) + ".jpeg"
         savePath = Environment.getExternalStorageDirectory().toString() + "/" + photoName
         val file = File(savePath!!)
-        if (!file.exists()) {
-            file.createNewFile()
-        }
         try {
+            if (!file.exists()) {
+                file.createNewFile()
+            }
 
             dataBinding.constraintItem.isDrawingCacheEnabled = true
 
@@ -355,6 +355,7 @@ class SettingShareDialog : DialogFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.e("screenShot: e=$e")
+            file.delete()
 
         }
 
