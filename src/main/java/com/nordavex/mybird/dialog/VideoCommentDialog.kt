@@ -171,6 +171,11 @@ class VideoCommentDialog: BottomSheetDialogFragment(){
         isShown = false
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isShown = false
+    }
+
     fun isShowing(): Boolean {
         return isShown
     }
