@@ -90,6 +90,11 @@ class VideoLoadingDialog : DialogFragment() {
         super.onStart()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        isShown = false
+    }
+
     override fun onResume() {
         super.onResume()
 
