@@ -251,8 +251,8 @@ class DateOrderItemFragment : BaseFragment<DateOrderViewModel, CommonSmartLayout
             tvOperatingLeft.visibility = View.GONE
             tvOperatingRight.setText("联系对方")
             tvOperatingRight.setOnClickListener {
-                // imUserId and nickName must both be non-null, or the click throws.
-                startChat(itemData.user?.imUserId!!, itemData.user?.nickName!!)
+                // imUserId must be non-null, or the click throws. A missing nickName uses the default name.
+                startChat(itemData.user?.imUserId!!, itemData.user?.nickName ?: "小鸟儿")
             }
         } else {//自己发布 别人约单
             tvOperatingLeft.visibility = View.VISIBLE
@@ -291,7 +291,7 @@ class DateOrderItemFragment : BaseFragment<DateOrderViewModel, CommonSmartLayout
             tvOperatingLeft.setText("联系对方")
             tvOperatingRight.setText("完成约单")
             tvOperatingLeft.setOnClickListener {
-                startChat(itemData.user?.imUserId!!, itemData.user?.nickName!!)
+                startChat(itemData.user?.imUserId!!, itemData.user?.nickName ?: "小鸟儿")
             }
             tvOperatingRight.setOnClickListener {
                 mViewModel.dateByFinish(itemData.id)
@@ -300,7 +300,7 @@ class DateOrderItemFragment : BaseFragment<DateOrderViewModel, CommonSmartLayout
             tvOperatingLeft.visibility = View.GONE
             tvOperatingRight.setText("联系对方")
             tvOperatingRight.setOnClickListener {
-                startChat(itemData.user?.imUserId!!, itemData.user?.nickName!!)
+                startChat(itemData.user?.imUserId!!, itemData.user?.nickName ?: "小鸟儿")
             }
         }
     }
@@ -331,7 +331,7 @@ class DateOrderItemFragment : BaseFragment<DateOrderViewModel, CommonSmartLayout
             tvOperatingLeft.visibility = View.GONE
             tvOperatingRight.setText("联系对方")
             tvOperatingRight.setOnClickListener {
-                startChat(itemData.user?.imUserId!!, itemData.user?.nickName!!)
+                startChat(itemData.user?.imUserId!!, itemData.user?.nickName ?: "小鸟儿")
             }
 
         }
@@ -364,7 +364,7 @@ class DateOrderItemFragment : BaseFragment<DateOrderViewModel, CommonSmartLayout
             tvOperatingLeft.visibility = View.GONE
             tvOperatingRight.setText("联系对方")
             tvOperatingRight.setOnClickListener {
-                startChat(itemData.user?.imUserId!!, itemData.user?.nickName!!)
+                startChat(itemData.user?.imUserId!!, itemData.user?.nickName ?: "小鸟儿")
             }
         }
     }
@@ -402,8 +402,14 @@ class DateOrderItemFragment : BaseFragment<DateOrderViewModel, CommonSmartLayout
         // autoRefresh twice for one event.
         if (dateDoingBean.isDoingOkay) {
             val dateOrderTypeTemp = dateDoingBean.dateOrderType //约单类型
-            val dateOrderStatusTemp = dateDoingBean.dateOrderStatus //约单状态
             val operatingDeal = dateDoingBean.operating
+            // An event from the "all" tab takes the status the operation starts from.
+            val dateOrderStatusTemp = if (dateDoingBean.dateOrderStatus != DateOrderStatus.DateOrderAll.status) dateDoingBean.dateOrderStatus
+                else if (operatingDeal == "agree" || operatingDeal == "reject") DateOrderStatus.DateOrderWaiting.status
+                else DateOrderStatus.DateOrderDoing.status //约单状态
+            if (dateOrderStatus == DateOrderStatus.DateOrderAll.status) {
+                mDatabind.smartLayout.autoRefresh()
+            }
 
             if (dateOrderTypeTemp == DateOrderType.DateOrderSelf.type) {//自己发布 别人预约
                 /*左移*/
