@@ -150,7 +150,7 @@ class HomeNearFragment: BaseFragment<HomeRecommendViewModel, CommonSmartLayoutRe
                 //语音
                 if (!itemData?.voice.isNullOrEmpty() && itemData?.voice?.startsWith("oss") == true) {
                     //设置语音播放按钮
-                    constraintLayoutHomeVoice.visibility = View.GONE
+                    constraintLayoutHomeVoice.visibility = View.VISIBLE
                     tvHomeSelf.visibility = View.VISIBLE
 
                     MyGlideUtils.loadVoice(ivHomeVoice, false)
