@@ -154,7 +154,7 @@ class HomeRecommendFragment :
                 tvInfoGender.text = if (tvInfoAge.isSelected) "男" else "女"
 
                 if (!itemData?.voice.isNullOrEmpty() && itemData?.voice?.startsWith("oss") == true) {
-                    constraintLayoutHomeVoice.visibility = View.GONE
+                    constraintLayoutHomeVoice.visibility = View.VISIBLE
                     tvHomeSelf.visibility = View.VISIBLE
 
                     MyGlideUtils.loadVoice(ivHomeVoice, false)
