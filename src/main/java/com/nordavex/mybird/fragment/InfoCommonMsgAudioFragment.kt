@@ -189,6 +189,9 @@ class InfoCommonMsgAudioFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
             // pending position is ignored.
             if(positionDelete != -1){
                 dataListMsgAudio.removeAt(positionDelete)
+                // The index of the playing row follows the removal.
+                if(positionStopped == positionDelete) positionStopped = -1
+                else if(positionStopped > positionDelete) positionStopped--
                 // The last item was removed, so the empty-state view replaces the list.
                 if(dataListMsgAudio.size == 0) {
                     kotlinDataAdapter?.notifyDataSetChanged()
