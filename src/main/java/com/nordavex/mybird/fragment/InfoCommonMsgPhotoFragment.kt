@@ -236,11 +236,11 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
         mViewModel.infoCommonByDeleteFailure.observe(this) {
             MyBirdUtils.showToast(it!!.errorMsg)
         }
-        // Each uploaded path is saved as its own photo-type entry. Every add result arrives
-        // through infoCommonByAddSuccess.
+        // Each uploaded path after the first is saved here as its own photo-type entry. Every add
+        // result arrives through infoCommonByAddSuccess.
         mViewModel.photoVideoUploadOssSuccess.observe(this) {
             if (it?.photoVideoList != null && it.photoVideoList.size > 0) {
-                for (photoPath in it.photoVideoList) {
+                for (photoPath in it.photoVideoList.drop(1)) {
                     mViewModel.infoCommonByAdd(
                         Constant.TypeConfig.TypeInfoPhotoUser.type,
                         Constant.ParamNameType.ParamNamePhoto.type,
