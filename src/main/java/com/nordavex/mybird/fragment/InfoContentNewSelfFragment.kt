@@ -526,7 +526,7 @@ class InfoContentNewSelfFragment :
         tvTrendDeleteSelf.setOnClickListener {
             // Only one pending delete is tracked. The adapter position is kept until the server
             // answers, and -1 means none is pending.
-            positionTrendDelete = position
+            positionTrendDelete = dataListTrend.indexOfFirst { it === itemData }
             mViewModel.trendByDelete(itemData.id!!)
         }
 
@@ -911,7 +911,7 @@ class InfoContentNewSelfFragment :
      * 兴趣
      */
     fun setFavorite(dataList: ArrayList<InfoItemBean>) {
-        if (dataList.size != 0) {
+        if (dataList.size != 0 && dataList[dataList.size - 1].title == infoContentAdd) {
             // This drops the trailing "+" so that the dialog receives only real selections. It
             // changes dataListFavorite in place.
             dataList.removeAt(dataList.size - 1)
