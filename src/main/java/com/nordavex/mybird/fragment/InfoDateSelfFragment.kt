@@ -184,7 +184,7 @@ class InfoDateSelfFragment :
                 putExtra("isSelf", true)
                 // The position is passed along so the result can remove this exact row from
                 // dataListDate.
-                putExtra("position", position)
+                putExtra("position", dataListDate.indexOfFirst { bean -> bean === itemData })
             }
             startActivityForResult(intent, REQEUST_CODE_DATE_SELF_DELETE)
         }
