@@ -77,9 +77,11 @@ class InfoTrendFragment : BaseFragment<InfoTrendViewModel, FragmentInfoTrendDate
 
                 tvDelete.visibility = if (isSelf) View.VISIBLE else View.GONE
                 tvDelete.setOnClickListener {
-                    dataListTrend.removeAt(position)
-                    this.kotlinDataAdapter?.notifyItemRangeRemoved(position, 1)
-                    this.kotlinDataAdapter?.notifyItemChanged(position, 1)
+                    val currentPosition = mDatabind.rcvView.getChildAdapterPosition(itemView)
+                    if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                    dataListTrend.removeAt(currentPosition)
+                    this.kotlinDataAdapter?.notifyItemRangeRemoved(currentPosition, 1)
+                    this.kotlinDataAdapter?.notifyItemRangeChanged(currentPosition, dataListTrend.size - currentPosition)
                 }
 
                 // photo count is position % 9 + 1, the grid column count depends on the position
