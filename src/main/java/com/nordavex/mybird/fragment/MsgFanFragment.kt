@@ -47,6 +47,8 @@ class MsgFanFragment:BaseFragment<MsgFanViewModel, CommonSmartLayoutRecyclerview
 
     private var pageIndex:Int = 1
 
+    private var isLoadingMore:Boolean = false
+
     private val dataListFan:java.util.ArrayList<FanOuterReturnBean> = java.util.ArrayList()
 
     private var positionSelected:Int = -1
@@ -61,6 +63,10 @@ class MsgFanFragment:BaseFragment<MsgFanViewModel, CommonSmartLayoutRecyclerview
         mDatabind.materialHeader.setColorSchemeColors(ContextCompat.getColor(App.instance, R.color.red_FF5D86))
         mDatabind.smartLayout.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                if(isLoadingMore){
+                    mDatabind.smartLayout.finishRefresh(false)
+                    return
+                }
                 // A pull refresh always restarts from the first page.
                 pageIndex = 1
                 getData()
@@ -69,6 +75,7 @@ class MsgFanFragment:BaseFragment<MsgFanViewModel, CommonSmartLayoutRecyclerview
                 mDatabind.smartLayout.finishRefresh(true)
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
+                isLoadingMore = true
                 pageIndex++
                 getData()
                 mDatabind.smartLayout.finishLoadMore(true)
@@ -189,6 +196,7 @@ class MsgFanFragment:BaseFragment<MsgFanViewModel, CommonSmartLayoutRecyclerview
         //粉丝列表_成功
         mViewModel.fansSelfBySearchSuccess.observe(this, {
             fanOuterReturnBeanTemp = it
+            isLoadingMore = false
             // Page 1 replaces the whole list; any later page is appended. pageIndex is only
             // changed by refresh, load-more, the refresh event and the failure rollback.
             if(pageIndex == 1){
@@ -225,6 +233,7 @@ class MsgFanFragment:BaseFragment<MsgFanViewModel, CommonSmartLayoutRecyclerview
         //粉丝列表_失败
         mViewModel.fansSelfBySearchFailure.observe(this, {
             MyBirdUtils.showToast(it.errorMsg)
+            isLoadingMore = false
             if(pageIndex ==  1){
                 // On a failed first page, the empty view is shown only if no rows were kept from
                 // before.
