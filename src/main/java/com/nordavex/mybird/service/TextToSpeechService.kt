@@ -62,12 +62,14 @@ class TextToSpeechService : Service(), TextToSpeech.OnInitListener {
             ) {
 
             } else {
-                // Speaks three times, 5 seconds apart. QUEUE_FLUSH drops any utterance still
-                // pending, and the sleeps block this thread for 10 seconds.
+                // Queues three announcements with 5 seconds of silence between them; only the
+                // last one carries UTTERANCE_ID, so the service stops after it finishes.
                 for (i in 0..2) {
-                    speak()
                     if (i != 2) {
-                        TimeUnit.SECONDS.sleep(5)
+                        tts?.speak(speechStr, TextToSpeech.QUEUE_ADD, null, null)
+                        tts?.playSilentUtterance(TimeUnit.SECONDS.toMillis(5), TextToSpeech.QUEUE_ADD, null)
+                    } else {
+                        tts?.speak(speechStr, TextToSpeech.QUEUE_ADD, null, UTTERANCE_ID)
                     }
                 }
                 // Only set when the language is usable, so with missing or unsupported language
@@ -77,7 +79,7 @@ class TextToSpeechService : Service(), TextToSpeech.OnInitListener {
         }
     }
     private fun speak(){
-        tts?.speak(speechStr, TextToSpeech.QUEUE_FLUSH, null, null)
+        tts?.speak(speechStr, TextToSpeech.QUEUE_FLUSH, null, UTTERANCE_ID)
     }
     private val utteranceProgressListener = object : UtteranceProgressListener() {
         override fun onStart(utteranceId: String) {
