@@ -152,6 +152,7 @@ class DateFragment : BaseFragment<DateViewModel, FragmentDateBinding>() {
                 // Clearing first keeps a repeated emission from duplicating modes and titles.
                 dataListDateDate.clear()
                 titleList.clear()
+                fragmentList.clear()
                 // This fixed first tab comes before the server modes, so titleList has one more
                 // entry than the result. For example, 3 modes give 4 tabs.
                 titleList.add("推荐")
