@@ -67,9 +67,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         sendGift(mActivity, mDatabind.includeMsgScreen.tvMsgHorn, "流云小舟","晚风微凉","火箭炮")
 
+        fragmentList.clear()
         fragmentList.add(HomeRecommendFragment.INSTANCE)
         fragmentList.add(HomeNearFragment.INSTANCE)
 
+        titleList.clear()
         titleList.add("推荐")
         titleList.add("附近")
 
