@@ -60,7 +60,9 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // 内容延伸到状态栏下方，顶部不留系统窗口内边距
         val decorView = this.mActivity.window.decorView
         // Keeps the left, right and bottom system insets unchanged and forces only the top to 0,
