@@ -20,6 +20,7 @@ import com.nordavex.mybird.App
 
 import java.io.File
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,6 +35,7 @@ class DownLoadUtils(private val mContext: Context, private val mIsForce: Boolean
     // 查询下载进度的频率(500毫秒)
     private val timeInterval: Long = 500
     private val scheduledExecutorService = Executors.newScheduledThreadPool(3)
+    private var queryFuture: ScheduledFuture<*>? = null
     private var apkPath: String? = null
 
     /**
@@ -100,7 +102,8 @@ class DownLoadUtils(private val mContext: Context, private val mIsForce: Boolean
         val command = Runnable {
             checkStatus()
         }
-        scheduledExecutorService.scheduleAtFixedRate(command, 0, timeInterval, TimeUnit.MILLISECONDS)
+        queryFuture?.cancel(false)
+        queryFuture = scheduledExecutorService.scheduleAtFixedRate(command, 0, timeInterval, TimeUnit.MILLISECONDS)
 
     }
 
@@ -136,6 +139,7 @@ class DownLoadUtils(private val mContext: Context, private val mIsForce: Boolean
                 }
                 //下载完成
                 DownloadManager.STATUS_SUCCESSFUL -> {
+                    queryFuture?.cancel(false)
                     if (mIsForce) onDownloadListener?.onSuccess(downloadId)
                     else {
                         onDownloadListener?.onInstallApk(downloadId)
@@ -147,6 +151,7 @@ class DownLoadUtils(private val mContext: Context, private val mIsForce: Boolean
                 }
                 //下载失败
                 DownloadManager.STATUS_FAILED -> {
+                    queryFuture?.cancel(false)
                     onDownloadListener?.onFailure(downloadFailureTip)
                 }
             }
@@ -156,14 +161,15 @@ class DownLoadUtils(private val mContext: Context, private val mIsForce: Boolean
 
     private fun getDownloadPercent(downloadId: Long): Int {
         val query = DownloadManager.Query().setFilterById(downloadId)
-        val c = downloadManager!!.query(query)
-        if (c.moveToFirst()) {
-            val downloadBytesIdx: Int =
-                c.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
-            val totalBytesIdx: Int = c.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
-            val totalBytes: Long = c.getLong(totalBytesIdx)
-            val downloadBytes: Long = c.getLong(downloadBytesIdx)
-            return (100 * downloadBytes / totalBytes).toInt()
+        downloadManager!!.query(query).use { c ->
+            if (c.moveToFirst()) {
+                val downloadBytesIdx: Int =
+                    c.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
+                val totalBytesIdx: Int = c.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
+                val totalBytes: Long = c.getLong(totalBytesIdx)
+                val downloadBytes: Long = c.getLong(downloadBytesIdx)
+                return (100 * downloadBytes / totalBytes).toInt()
+            }
         }
         return 0
     }
