@@ -93,7 +93,7 @@ class NetWorkUtil {
             val inetAddress = enumIpAddr.nextElement()
             if (!inetAddress.isLoopbackAddress && inetAddress is Inet4Address) {
               ipAddress = inetAddress.hostAddress.toString()
-              macAddress = convertToMac(intf.hardwareAddress)
+              macAddress = intf.hardwareAddress?.let { convertToMac(it) } ?: ""
               // This leaves only the address loop, so a later interface with the same name can
               // still overwrite both values.
               break
@@ -121,6 +121,7 @@ class NetWorkUtil {
 
       override fun onLost(network: Network) {
         // 连接丢失
+        isAvailable = false
       }
 
       override fun onUnavailable() {
