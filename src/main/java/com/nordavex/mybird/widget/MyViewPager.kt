@@ -26,14 +26,15 @@ class MyViewPager : ViewPager {
             }
         }
         var height = 0
-        if (childCount > 0) {
+        val current = getChildAt(position)
+        if (current != null) {
             // The pager's height is forced to exactly that of the child at index position, set by
             // resetHeight.
-            height = getChildAt(position).measuredHeight
+            height = current.measuredHeight
         }
 
 
-        val heightMeasureSpecs = MeasureSpec.makeMeasureSpec(height,MeasureSpec.EXACTLY)
+        val heightMeasureSpecs = if (current != null) MeasureSpec.makeMeasureSpec(height,MeasureSpec.EXACTLY) else heightMeasureSpec
         super.onMeasure(widthMeasureSpec, heightMeasureSpecs)
     }
 
