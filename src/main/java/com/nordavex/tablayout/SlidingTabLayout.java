@@ -55,6 +55,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
             titles.add(String.valueOf(adapter.getPageTitle(i)));
         }
         setTabs(titles, null);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (SlidingTabLayout.this.viewPager != viewPager) return;
+                currentTab = position;
+                updateTabs();
+            }
+        });
     }
 
     /**
