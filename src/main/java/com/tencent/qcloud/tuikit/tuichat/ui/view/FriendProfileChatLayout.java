@@ -197,6 +197,11 @@ public class FriendProfileChatLayout extends LinearLayout implements View.OnClic
             ITestReport iTestReport = ServiceLoader.load(ITestReport.class).iterator().next();
             iTestReport.startReport(getContext(), pnUserId);
         } else if (v == mAddBlackListView) {
+            if (TextUtils.isEmpty(pnUserId)){
+                ToastUtil.toastShortMessage("此账号空号");
+                return;
+            }
+
             addToBlackList();
         } else if(v == mOperatingFriendBtn){
             if (TextUtils.isEmpty(pnUserId)){
