@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.imsdk.v2.V2TIMLocationElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuicore.TUIThemeManager;
@@ -62,13 +63,18 @@ public class LocationMessageHolder extends MessageContentHolder {
 
         String address = locationElem.getDesc();
 
-        // The description must be a JSON object matching LocationAddressBean. Gson returns null
-        // for a null or empty string, and the getTitle call below then fails.
-        LocationAddressBean locationAddressBean = new Gson().fromJson(address,LocationAddressBean.class);
+        // The description is normally a JSON object matching LocationAddressBean. When it is plain
+        // text, empty or null, it is shown as the title with an empty snippet.
+        LocationAddressBean locationAddressBean = null;
+        try {
+            locationAddressBean = new Gson().fromJson(address,LocationAddressBean.class);
+        } catch (JsonParseException e) {
+            locationAddressBean = null;
+        }
 
-        String title = locationAddressBean.getTitle();
+        String title = locationAddressBean != null ? locationAddressBean.getTitle() : address;
 
-        String snippet = locationAddressBean.getSnippet();
+        String snippet = locationAddressBean != null ? locationAddressBean.getSnippet() : "";
 
         contentTitle.setText(title);
         contentSnippet.setText(snippet);
