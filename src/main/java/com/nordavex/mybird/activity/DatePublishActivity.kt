@@ -798,7 +798,7 @@ class DatePublishActivity : BaseActivity<DatePublishViewModel, ActivityDatePubli
                 val photoDesUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     FileProvider.getUriForFile(this, "com.nordavex.mybird.contentProvider", file)
                 } else {
-                    Uri.parse(list[i].filePath)
+                    Uri.fromFile(File(list[i].filePath))
                 }
                 compressImg(contentResolver, photoDesUri, File(photoDesPath))
                 // 压缩成功的图片才加入上传列表

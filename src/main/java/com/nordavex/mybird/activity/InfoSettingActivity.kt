@@ -805,11 +805,11 @@ class InfoSettingActivity : BaseActivity<InfoSettingViewModel, ActivityInfoSetti
 
         val sourceFile = File(photoPath)
         // From Android N, a content URI from FileProvider is used, and its authority must match
-        // the provider declared in the manifest. Older versions parse the path directly.
+        // the provider declared in the manifest. Older versions take a file:// Uri.
         val photoImgUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(this, "com.nordavex.mybird.contentProvider", sourceFile)
         } else {
-            Uri.parse(photoPath)
+            Uri.fromFile(File(photoPath))
         }
 
         // 图片保存地址

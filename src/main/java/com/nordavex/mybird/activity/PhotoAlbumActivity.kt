@@ -431,7 +431,7 @@ class PhotoAlbumActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlbumB
             val photoDesUri =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     FileProvider.getUriForFile(this, "com.nordavex.mybird.contentProvider", file)
-                else Uri.parse(selectedPhotos[index].filePath)
+                else Uri.fromFile(File(selectedPhotos[index].filePath))
             compressImg(contentResolver, photoDesUri, File(photoDesPath))
             // Only files that compression actually produced are uploaded.
             if (File(photoDesPath).exists()) {

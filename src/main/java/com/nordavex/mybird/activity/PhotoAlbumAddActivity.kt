@@ -352,7 +352,7 @@ class PhotoAlbumAddActivity : BaseActivity<PhotoAlbumViewModel, ActivityPhotoAlb
                     file
                 )
             } else {
-                Uri.parse(infos[i].filePath)
+                Uri.fromFile(File(infos[i].filePath))
             }
             compressImg(contentResolver, photoDesUri, File(photoDesPath))
 

@@ -382,7 +382,7 @@ class ReportActivity :  BaseActivity<ReportViewModel, ActivityReportBinding>() {
             photoDesUri = if (Build.VERSION.SDK_INT >= 24) {
                 FileProvider.getUriForFile(this, "com.nordavex.mybird.contentProvider", file)
             } else {
-                Uri.parse(list[i].filePath)
+                Uri.fromFile(File(list[i].filePath))
             }
             compressImg(contentResolver,photoDesUri, File(photoDesPath))
             // Only files that exist after compression are uploaded, so a failed compression skips

@@ -484,7 +484,7 @@ class SettingComplaintAdviceActivity : BaseActivity<SettingComplaintAdviceViewMo
                 fileUri
             } else {
                 val photoSrcPathTemp = it[i].filePath
-                Uri.parse(photoSrcPathTemp)
+                Uri.fromFile(File(photoSrcPathTemp))
             }
             compressImg(contentResolver, photoDesUri, File(photoDesPath))
             //压缩图片保存路径

@@ -249,7 +249,7 @@ class SettingRealNameActivity :
         val photoImgUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(this, "com.nordavex.mybird.contentProvider", File(photoPath))
         } else {
-            Uri.parse(photoPath)
+            Uri.fromFile(File(photoPath))
         }
         // Each pick gets a new name such as IMG_1700000000000.jpg, so an earlier compressed file
         // is not overwritten.

@@ -432,7 +432,7 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
                 val photoDesUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     FileProvider.getUriForFile(this@TrendPublishActivity, "com.nordavex.mybird.contentProvider", file)
                 } else {
-                    Uri.parse(infos[index].filePath)
+                    Uri.fromFile(File(infos[index].filePath))
                 }
                 compressImg(contentResolver, photoDesUri, File(photoDesPath))
                 // Only images whose compressed file exists are uploaded. If none exist, the

@@ -49,7 +49,7 @@ fun setResultPhoto(
             val path = it[i].filePath
             val file = File(path)
             // From API 24 the source is read through the app's FileProvider authority; below that
-            // the raw path is parsed as a Uri.
+            // a file:// Uri is built from the path.
             val photoDesUri = if (Build.VERSION.SDK_INT >= 24) {
                 FileProvider.getUriForFile(
                     context,
@@ -57,7 +57,7 @@ fun setResultPhoto(
                     file
                 )
             } else {
-                Uri.parse(it[i].filePath)
+                Uri.fromFile(File(it[i].filePath))
             }
             compressImg(context.contentResolver, photoDesUri, File(photoDesPath))
 

@@ -307,7 +307,7 @@ class InfoCommonMsgPhotoFragment : BaseFragment<InfoCommonMsgViewModel, Fragment
                     //通过FileProvider创建一个content类型的Uri
                     FileProvider.getUriForFile(mActivity, "com.nordavex.mybird.contentProvider", file)
                 } else {
-                    Uri.parse(it[i - 1].filePath)
+                    Uri.fromFile(File(it[i - 1].filePath))
                 }
                 // 对照片进行压缩
                 compressImg(mActivity.contentResolver, photoDesUri, File(photoDesPath))
