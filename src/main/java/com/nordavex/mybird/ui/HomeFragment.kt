@@ -175,11 +175,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     private var versionUpdateDialog: VersionUpdateDialog? = null
     private var downLoadUtils: DownLoadUtils? = null
     private var downloadIdTemp = -1L
+    private var downloadRetried = false
     private fun showDownloadDialog(isForce: Boolean, it: VersionReturnBean) {
         versionUpdateDialog =
             VersionUpdateDialog.INSTANCE.setUpdateMode(isForce).setTitleTipText(it.content!!)
                 .setOnVersionListener(object : VersionUpdateDialog.OnVersionListener {
                     override fun downloading() {
+                        downloadRetried = false
                         versionUpdate(it.url!!.toString(), it.version!!, isForce)
                         if (!isForce) {
                             versionUpdateDialog?.dismiss()
@@ -224,7 +226,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 override fun onFailure(error: String?) {
                     mActivity.runOnUiThread {
                         MyBirdUtils.showToast(error!!)
-                        versionUpdate(url, version, isForce)
+                        if (!downloadRetried) {
+                            downloadRetried = true
+                            versionUpdate(url, version, isForce)
+                        }
                     }
                 }
             })
