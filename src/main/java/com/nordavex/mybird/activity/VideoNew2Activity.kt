@@ -656,8 +656,10 @@ class VideoNew2Activity : BaseActivity<VideoNew2ViewModel, com.nordavex.mybird.d
         }
         val itemCount: Int? = mBirdVideoAdapter?.itemCount
         // More data is loaded once fewer than DEFAULT_PRELOAD_NUMBER items remain from position
-        // onward. For example, with 10 items, position 9 leaves 1, so no load is made.
+        // onward. For example, with 10 items, position 9 leaves 1, so a load is made and, with
+        // isLoadMoreData set, its result is appended.
         if ((itemCount!! - position) < DEFAULT_PRELOAD_NUMBER && !isLoadingData && !isEnd) {
+            isLoadMoreData = true
             requestNewData()
         }
         //切换播放
@@ -708,7 +710,7 @@ class VideoNew2Activity : BaseActivity<VideoNew2ViewModel, com.nordavex.mybird.d
      * 停止播放
      */
     private fun stopPlay() {
-        mPlayView!!.release()
+        mPlayView?.release()
     }
 
     /**
@@ -716,7 +718,7 @@ class VideoNew2Activity : BaseActivity<VideoNew2ViewModel, com.nordavex.mybird.d
      * 播放第几个
      */
     private fun startPlay(position: Int) {
-
+        mPlayView = null
         // Out-of-range positions, including -1 and an empty list, are ignored.
         if (position < 0 || position >= mBirdVideoAdapter!!.data.size) {
             return
