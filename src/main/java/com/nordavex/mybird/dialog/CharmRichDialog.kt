@@ -64,6 +64,11 @@ class CharmRichDialog : DialogFragment() {
         dataBinding.ivClose.setOnClickListener { onDismiss() }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isShown = false
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.dialog)

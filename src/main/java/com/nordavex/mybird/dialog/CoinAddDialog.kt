@@ -221,6 +221,11 @@ class CoinAddDialog : DialogFragment() {
 
     private var onPayListener: OnPayListener? = null
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isShown = false
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.dialog)

@@ -537,6 +537,11 @@ class InfoMsgDialog : DialogFragment() {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isShown = false
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle must be called before the dialog is created, which is why it is done in
