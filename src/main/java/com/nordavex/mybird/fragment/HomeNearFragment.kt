@@ -66,7 +66,9 @@ class HomeNearFragment: BaseFragment<HomeRecommendViewModel, CommonSmartLayoutRe
         super.initView(savedInstanceState)
         // Registered here and unregistered in onDestroy, so location events reach this fragment
         // only while it exists.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         userIdCurrent = UserInfo.getInstance().getUserId()
         dataListSign.addAll(getSignature())
         voiceManager = VoiceManager.getInstance(mActivity!!)
