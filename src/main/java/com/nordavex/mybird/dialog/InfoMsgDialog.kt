@@ -305,6 +305,7 @@ class InfoMsgDialog : DialogFragment() {
             llyContent.addView(view)
 
             dataListAudio.clear()
+            positionStopped = -1
 
             if (dataListMsgAudio.size > 0) {
                 dataListMsgAudio.forEachIndexed { index, infoMsgAudioBean ->
@@ -535,6 +536,11 @@ class InfoMsgDialog : DialogFragment() {
         }
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isShown = false
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -60,6 +60,11 @@ class SettingShareDialog : DialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isShown = false
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.dialog)
@@ -330,10 +335,10 @@ class SettingShareDialog : DialogFragment() {
         val photoName = "POSTER_" + df.format(Date()) + ".jpeg"
         savePath = Environment.getExternalStorageDirectory().toString() + "/" + photoName
         val file = File(savePath!!)
-        if (!file.exists()) {
-            file.createNewFile()
-        }
         try {
+            if (!file.exists()) {
+                file.createNewFile()
+            }
 
             dataBinding.constraintItem.isDrawingCacheEnabled = true
 
@@ -355,6 +360,7 @@ class SettingShareDialog : DialogFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.e("screenShot: e=$e")
+            file.delete()
 
         }
 
