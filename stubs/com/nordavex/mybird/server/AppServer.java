@@ -182,7 +182,7 @@ public final class AppServer {
         });
     }
 
-    // ---- login, splash and first profile (J1-J4) ----
+    // ---- login, splash and first profile ----
 
     private void loginPaths() {
         open("sms/send", r -> {
@@ -290,7 +290,7 @@ public final class AppServer {
         user.add(p);
     }
 
-    // ---- home tab (J8-J12) ----
+    // ---- home tab ----
 
     private void homePaths() {
         on("user/searchByCondition", r -> {
@@ -325,7 +325,7 @@ public final class AppServer {
         });
     }
 
-    // ---- profiles, album, follows, blacklist, footprints, me (J16-J18, J35, J44-J49) ----
+    // ---- profiles, album, follows, blacklist, footprints, me ----
 
     private void profilePaths() {
         on("user/updateDetail", routes.get("user/update").handler());
@@ -448,7 +448,7 @@ public final class AppServer {
                     v.add("browser", profile(user(n(b, "userId")), null));
                     return v;
                 }).collect(Collectors.toList()), r.i("pageNum"), r.i("pageSize")));
-        // welfare sign-in (J51): one run of up to seven days, broken by a missed day; two coins a day
+        // welfare sign-in: one run of up to seven days, broken by a missed day; two coins a day
         on("signs/get", r -> find("signs", "userId", r.myId()));
         on("signs/add", r -> {
             JsonObject s = find("signs", "userId", r.myId());
@@ -469,7 +469,7 @@ public final class AppServer {
             r.me.addProperty("goldcoinBalance", r.me.get("goldcoinBalance").getAsDouble() + 2);
             return "签到成功";
         });
-        // sharing, invitations and company sign-up (J51-J53)
+        // sharing, invitations and company sign-up
         on("user/getQrcode", r -> {
             JsonObject q = new JsonObject();
             q.add("headPortrait", r.me.get("headPortrait"));
@@ -547,7 +547,7 @@ public final class AppServer {
         }).collect(Collectors.toList()), r.i("pageNum"), r.i("pageSize"));
     }
 
-    // ---- moments, likes and comments (J21, J54) ----
+    // ---- moments, likes and comments ----
 
     private void momentPaths() {
         on("moments/search", r -> page(filter("moments", m -> n(m, "userId") == r.i("userId")).stream()
@@ -601,7 +601,7 @@ public final class AppServer {
         return c;
     }
 
-    // ---- dates (J27, J29, J30, J33) ----
+    // ---- dates ----
 
     private void datePaths() {
         on("appointmentConfig/search", r -> list(filter("appointmentConfig", c -> n(c, "type") == r.i("type"))));
@@ -666,7 +666,7 @@ public final class AppServer {
         return v;
     }
 
-    // ---- account and payments (J55-J60, J31): every payment stays unpaid until a test calls markPaid ----
+    // ---- account and payments: every payment stays unpaid until a test calls markPaid ----
 
     private void accountPaths() {
         on("account/get", r -> {
@@ -731,7 +731,7 @@ public final class AppServer {
         });
     }
 
-    // ---- date orders (J31, J32): an order shows once paid; status 0 waiting, 1 agreed, 2 done, 3 cancelled ----
+    // ---- date orders: an order shows once paid; status 0 waiting, 1 agreed, 2 done, 3 cancelled ----
 
     private void orderPaths() {
         on("appointmentOrder/add", r -> {
@@ -790,7 +790,7 @@ public final class AppServer {
         return null;
     }
 
-    // ---- coins spent in chat and calls, common phrases, reports, feedback, logout and settings (J25, J37, J41, J19, J70, J61-J66) ----
+    // ---- coins spent in chat and calls, common phrases, reports, feedback, logout and settings ----
 
     private void otherPaths() {
         on("bill/pay", r -> {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The main screen (J8): tabs, the position it reports, forced logout, call-charge notes, leaving. */
+/** The main screen: tabs, the position it reports, forced logout, call-charge notes, leaving. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

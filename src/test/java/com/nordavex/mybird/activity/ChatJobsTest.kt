@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Chat jobs (J34-J43) as seed man 2001 (100 coins) with seed woman 1001, on the IM stand-in. */
+/** Chat jobs as seed man 2001 (100 coins) with seed woman 1001, on the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
 
@@ -78,7 +78,7 @@ class ChatJobsTest {
     private inline fun <reified T> page(): View = MsgFragment.INSTANCE.childFragmentManager.fragments.first { it is T }.requireView()
 
     @Test
-    fun j34_markAllReadThenDeleteAll() {
+    fun markAllReadThenDeleteAll() {
         login(2001)
         text("u1001", "你好", "u2001")
         val main = messages(0)
@@ -100,7 +100,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j34_withNoConversationThereIsNothingToMark() {
+    fun withNoConversationThereIsNothingToMark() {
         login(2001)
         messages(0)
         MsgFragment.INSTANCE.requireView().findViewById<View>(R.id.iv_msg_more).performClick()
@@ -109,7 +109,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j35_aFanFollowedBackBecomesAFriendAndAChat() {
+    fun aFanFollowedBackBecomesAFriendAndAChat() {
         login(1001)
         messages(2)
         val fans = page<MsgFanFragment>()
@@ -124,7 +124,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j35_unfollowingAFriendLeavesOnlyTheFan() {
+    fun unfollowingAFriendLeavesOnlyTheFan() {
         login(2001)
         UserJobs.post(1001, "fans/add", "{\"anchorId\":2001}")
         messages(2)
@@ -144,7 +144,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j42_blockingClosesTheChatAndRefusesTheirMessages() {
+    fun blockingClosesTheChatAndRefusesTheirMessages() {
         login(2001)
         text("u1001", "你好", "u2001")
         val chat = chat("u1001")
@@ -159,7 +159,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j42_clearingTheHistoryEmptiesTheChat() {
+    fun clearingTheHistoryEmptiesTheChat() {
         login(2001)
         text("u1001", "你好", "u2001")
         val chat = chat("u1001")
@@ -173,7 +173,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j42_unfriendAfterConfirming() {
+    fun unfriendAfterConfirming() {
         login(2001)
         val page = partner(chat("u1001"))
         UserJobs.tap(page, "删除好友")
@@ -183,7 +183,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j37_aVoiceCallIsBilledEachMinuteUntilTheCoinsRunShort() {
+    fun aVoiceCallIsBilledEachMinuteUntilTheCoinsRunShort() {
         login(2001)
         val earlier = UserJobs.stored("bills").size()
         val chat = chat("u1001")
@@ -224,7 +224,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j39_aLocationIsSentShownAndOpened() {
+    fun aLocationIsSentShownAndOpened() {
         login(2001)
         shadowOf(MainScreen.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -248,7 +248,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j40_aPickedPhotoIsSentAndShown() {
+    fun aPickedPhotoIsSentAndShown() {
         login(2001)
         com.nordavex.mybird.Gallery.holds(com.nordavex.mybird.Gallery.photo(java.io.File(MainScreen.app.cacheDir, "picked.png"), 40, android.graphics.Color.GRAY))
         val chat = chat("u1001")
@@ -265,7 +265,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j41_aCommonPhraseIsSentIntoTheChat() {
+    fun aCommonPhraseIsSentIntoTheChat() {
         login(2001)
         initMsgTextSystem()
         val chat = chat("u1001")
@@ -278,7 +278,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j41_aTextPhraseIsAddedThenDeleted() {
+    fun aTextPhraseIsAddedThenDeleted() {
         login(2001)
         initMsgTextSystem()
         val settings = UserJobs.caller()
@@ -301,7 +301,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j43_customerServiceFromMe() {
+    fun customerServiceFromMe() {
         login(2001)
         val main = MainScreen.main()
         main.mDatabind.viewPager.currentItem = 4
@@ -339,7 +339,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j36_textGoesToBothSidesAndTheReplyArrives() {
+    fun textGoesToBothSidesAndTheReplyArrives() {
         login(2001)
         val chat = chat("u1001")
         assertEquals(listOf("林小雨"), shown(chat, R.id.page_title))
@@ -372,7 +372,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j38_aGiftIsPaidForAndShown() {
+    fun aGiftIsPaidForAndShown() {
         login(2001)
         val chat = chat("u1001")
         gifts(chat)
@@ -387,7 +387,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j38_aGiftBeyondTheBalanceOpensTheRecharge() {
+    fun aGiftBeyondTheBalanceOpensTheRecharge() {
         login(2001)
         val chat = chat("u1001")
         gifts(chat)

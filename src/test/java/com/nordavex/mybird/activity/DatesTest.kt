@@ -43,7 +43,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
 
-/** The date jobs (J27-J33) through their screens, against the server stand-in. */
+/** The date jobs through their screens, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DatesTest {
 

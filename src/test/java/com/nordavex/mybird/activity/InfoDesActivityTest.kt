@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** Another user's profile (J16), follow (J17), block (J18) and its photos and video (J20). */
+/** Another user's profile, follow, block and its photos and video. */
 @RunWith(RobolectricTestRunner::class)
 class InfoDesActivityTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** Login and the first profile (J2-J7), each from the screen the app opens. */
+/** Login and the first profile, each from the screen the app opens. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 

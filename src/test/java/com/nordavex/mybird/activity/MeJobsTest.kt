@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.LocalDate
 
-/** Me and my own profile (J44-J54), as seed man 2001 unless a test says otherwise. */
+/** Me and my own profile, as seed man 2001 unless a test says otherwise. */
 @RunWith(RobolectricTestRunner::class)
 class MeJobsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Reporting a user (J19): a reason from the server's list is required, the report is stored. */
+/** Reporting a user: a reason from the server's list is required, the report is stored. */
 @RunWith(RobolectricTestRunner::class)
 class ReportActivityTest {
 

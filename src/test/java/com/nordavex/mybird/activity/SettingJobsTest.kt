@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** Settings (J61-J71), each from the screen the settings hub opens, as seed woman 1001. */
+/** Settings, each from the screen the settings hub opens, as seed woman 1001. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A moment's detail (J21): likes, comments, replies and deleting one's own. */
+/** A moment's detail: likes, comments, replies and deleting one's own. */
 @RunWith(RobolectricTestRunner::class)
 class TrendDesActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import java.time.Duration
 
-/** The video jobs (J22-J26) through their screens, against the server stand-in and the calling stand-in. */
+/** The video jobs through their screens, against the server stand-in and the calling stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VideoJobsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.util.ServiceLoader
 
-/** Wallet, coins and VIP (J55-J60), each from the screen that opens it, as a logged-in seed user. */
+/** Wallet, coins and VIP, each from the screen that opens it, as a logged-in seed user. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The splash screen's branches (J1). */
+/** The splash screen's branches. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
 

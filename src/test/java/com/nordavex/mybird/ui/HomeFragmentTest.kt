@@ -45,7 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Home tab (J9-J15): recommended and nearby users, chat from a card, update check, publish menu, marquee, picks. */
+/** The Home tab: recommended and nearby users, chat from a card, update check, publish menu, marquee, picks. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
