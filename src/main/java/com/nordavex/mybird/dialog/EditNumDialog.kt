@@ -68,8 +68,7 @@ class EditNumDialog : DialogFragment() {
         super.onActivityCreated(savedInstanceState)
         dataBinding.tvRight.setOnClickListener {
             var etEditContent = dataBinding.etEdit.text.toString()
-            // An empty field shows the title as the prompt, so setTextTitle must have been called
-            // first.
+            // An empty field shows the title, when one was set, as the prompt.
             if (etEditContent.isEmpty()) {
                 textTitle?.let { MyBirdUtils.showToast(it) }
                 return@setOnClickListener

@@ -395,7 +395,8 @@ class DateOrderItemFragment : BaseFragment<DateOrderViewModel, CommonSmartLayout
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dateDoing(dateDoingBean: DateDoingBean) {
         // Every instance of this fragment receives this event, including the one that posted it.
-        // Each instance refreshes only if its own status tab is one the order leaves or enters.
+        // Each instance refreshes only if its own status tab is one the order leaves or enters;
+        // the "all" tab holds every order, so it refreshes on each event.
         // For self-published orders: agree moves an order from waiting to doing, reject from
         // waiting to cancel, cancel from doing to cancel, and finish from doing to finish. The
         // later "右移" check runs again for any doing event, so the doing and finish tabs may call
