@@ -459,7 +459,6 @@ class DatePublishActivity : BaseActivity<DatePublishViewModel, ActivityDatePubli
         })
         mViewModel.photoVideoUploadOssFailure.observe(this, Observer {
             MyBirdUtils.showToast(it.errorMsg)
-            LoadingDialog.instance.dismiss()
             if (photoList.size < photoSizeMax && !photoList.contains(videoAddAlbum)) {
                 photoList.add(videoAddAlbum)
                 kotlinDataAdapter?.notifyDataSetChanged()

@@ -326,16 +326,18 @@ class MsgLocationSendActivity : BaseActivity<MsgLocationSendViewModel, ActivityM
             }
 
             // Every camera move that finishes (a drag, or moveCamera from setLocationCenterPoint)
-            // starts a new nearby search unless a row tap set fallowSelected. The flag is cleared
-            // here, so it suppresses only one move.
+            // puts the marker at the centre and starts a new nearby search there, without moving
+            // the camera again, unless a row tap set fallowSelected. The flag is cleared here, so
+            // it suppresses only one move.
             override fun onCameraChangeFinish(p0: CameraPosition?) {
                 if (!fallowSelected) {
+                    val target = p0!!.target
                     marker?.remove()
                     marker = aMap?.addMarker(
-                        MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_msg_location_marker_2)).position(p0!!.target)
+                        MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_msg_location_marker_2)).position(target)
                             .draggable(false).anchor(0.5f, 1.2f)
                     )
-                    poiSearch(p0!!.target)
+                    poiSearch(target)
                 }
                 fallowSelected = false
             }

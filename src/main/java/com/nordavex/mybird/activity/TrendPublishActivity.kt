@@ -581,9 +581,9 @@ class TrendPublishActivity : BaseActivity<TrendPublishViewModel, ActivityTrendPu
                 runOnUiThread {
                     LoadingDialog.instance.dismiss()
                     MyBirdUtils.showToast(getString(R.string.company_manager_video_broken))
+                    addAddBtn()
                 }
                 LogUtils.e("loadVideo e:" + e.printStackTrace())
-                runOnUiThread { addAddBtn() }
                 e.printStackTrace()
             }
         }
