@@ -253,7 +253,7 @@ class MeJobsTest {
             list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
             assertTrue(until { ShadowDialog.getLatestDialog()?.isShowing == true })
             tap(album, "确定")
-            assertTrue(until { stored("album").count { it.asJsonObject.get("userId").asInt == 1001 } == left })
+            assertTrue(until { stored("album").count { it.asJsonObject.get("userId").asInt == 1001 } == left && album.photoList.count { it.id != null } == left })
         }
         delete(0, 2)
         delete(1, 1)
