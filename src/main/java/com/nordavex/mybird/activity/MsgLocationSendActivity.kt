@@ -332,11 +332,7 @@ class MsgLocationSendActivity : BaseActivity<MsgLocationSendViewModel, ActivityM
             override fun onCameraChangeFinish(p0: CameraPosition?) {
                 if (!fallowSelected) {
                     val target = p0!!.target
-                    marker?.remove()
-                    marker = aMap?.addMarker(
-                        MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_msg_location_marker_2)).position(target)
-                            .draggable(false).anchor(0.5f, 1.2f)
-                    )
+                    setLocationMarker(target)
                     poiSearch(target)
                 }
                 fallowSelected = false
@@ -431,6 +427,12 @@ class MsgLocationSendActivity : BaseActivity<MsgLocationSendViewModel, ActivityM
      * @param [latLng]
      */
     private fun setLocationCenterPoint(latLng:LatLng) {
+        setLocationMarker(latLng)
+        // Zoom is reset to 15 on every selection. moveCamera also causes onCameraChangeFinish.
+        aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+    }
+
+    private fun setLocationMarker(latLng: LatLng) {
         // Only the selection marker is stored and replaced. The marker for the user's own location
         // from onLocationChanged is never removed.
         marker?.remove()
@@ -438,8 +440,6 @@ class MsgLocationSendActivity : BaseActivity<MsgLocationSendViewModel, ActivityM
             MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_msg_location_marker_2)).position(latLng)
                 .draggable(false).anchor(0.5f, 1.2f)
         )
-        // Zoom is reset to 15 on every selection. moveCamera also causes onCameraChangeFinish.
-        aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
     }
 
     /**

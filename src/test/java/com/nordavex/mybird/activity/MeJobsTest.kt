@@ -89,6 +89,17 @@ class MeJobsTest {
         Gallery.holds(Gallery.photo(File(app.filesDir, "IMG_1.jpg"), 32, Color.GRAY))
     }
 
+    /** My album, opened with [photos] photos, after one more is picked from the gallery and uploaded. */
+    private fun albumWithAnUpload(photos: Int): PhotoAlbumActivity {
+        pickPhoto()
+        val album = open(PhotoAlbumActivity::class.java, Intent(app, PhotoAlbumActivity::class.java).putExtra("isSelf", true).putExtra("isFromWelfare", true))
+        assertTrue(until { album.photoList.count { it.id != null } == photos })
+        album.findViewById<View>(R.id.tv_album_upload).performClick()
+        chooseGalleryPhoto()
+        assertTrue(until { album.photoList.count { it.id != null } == photos + 1 })
+        return album
+    }
+
     private fun chooseGalleryPhoto() {
         val gallery = next(MediaSelectActivity::class.java)
         gallery.findViewById<RecyclerView>(com.nordavex.easygallery.R.id.gallery_rv_media).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
@@ -220,12 +231,7 @@ class MeJobsTest {
 
     @Test
     fun aPickedPhotoIsUploadedToMyAlbumAndADeletedOneLeavesIt() {
-        pickPhoto()
-        val album = open(PhotoAlbumActivity::class.java, Intent(app, PhotoAlbumActivity::class.java).putExtra("isSelf", true).putExtra("isFromWelfare", true))
-        assertTrue(until { album.photoList.count { it.id != null } == 1 })
-        album.findViewById<View>(R.id.tv_album_upload).performClick()
-        chooseGalleryPhoto()
-        assertTrue(until { album.photoList.count { it.id != null } == 2 })
+        val album = albumWithAnUpload(1)
         val photos = stored("album").map { it.asJsonObject }.filter { it.get("userId").asInt == 2001 }
         assertEquals(2, photos.size)
         assertTrue(photos[1].get("photo").asString.startsWith("album/"))
@@ -241,12 +247,7 @@ class MeJobsTest {
     @Test
     fun aPhotoDeletedAfterAnotherOneIsTheOneTapped() {
         loginAs(1001, "林小雨")
-        pickPhoto()
-        val album = open(PhotoAlbumActivity::class.java, Intent(app, PhotoAlbumActivity::class.java).putExtra("isSelf", true).putExtra("isFromWelfare", true))
-        assertTrue(until { album.photoList.count { it.id != null } == 2 })
-        album.findViewById<View>(R.id.tv_album_upload).performClick()
-        chooseGalleryPhoto()
-        assertTrue(until { album.photoList.count { it.id != null } == 3 })
+        val album = albumWithAnUpload(2)
         val list = album.findViewById<RecyclerView>(R.id.rcv_view)
         fun delete(position: Int, left: Int) {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)

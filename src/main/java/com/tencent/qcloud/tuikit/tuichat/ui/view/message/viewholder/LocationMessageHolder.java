@@ -68,8 +68,7 @@ public class LocationMessageHolder extends MessageContentHolder {
         LocationAddressBean locationAddressBean = null;
         try {
             locationAddressBean = new Gson().fromJson(address,LocationAddressBean.class);
-        } catch (JsonParseException e) {
-            locationAddressBean = null;
+        } catch (JsonParseException ignored) {
         }
 
         String title = locationAddressBean != null ? locationAddressBean.getTitle() : address;
