@@ -174,7 +174,7 @@ object ApiManager {
             val request = chain.request()
             val response = chain.proceed(request)
             if (isTokenExpired(response)) {
-                val tokenNew: String = apiService.refreshToken()!!;
+                val tokenNew: String = apiService.refreshToken().execute().body()?.data!!;
                 val requestNew = request.newBuilder().addHeader("token", tokenNew).build()
                 chain.proceed(requestNew)
             } else {

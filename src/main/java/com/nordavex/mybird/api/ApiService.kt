@@ -43,6 +43,7 @@ import java.util.HashMap
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -225,9 +226,8 @@ interface ApiService {
     /**
      * 刷新token
      */
-    @FormUrlEncoded
     @POST("user/refreshToken")
-    fun refreshToken(): String?
+    fun refreshToken(): Call<BaseResponse<String>>
 
     /**
      * 修改语音信息
