@@ -259,7 +259,7 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>() {
         loadConversation(nextLoadSeq, loadCount, callBack)
     }
 
-    private fun deleteConversation(conversationInfo: ConversationInfo) {
+    private fun deleteConversation(conversationInfo: ConversationInfo, retried: Boolean = false) {
 
         V2TIMManager.getConversationManager().deleteConversation(
             conversationInfo.conversationId,
@@ -278,8 +278,8 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>() {
 
                 override fun onError(p0: Int, p1: String?) {
                     IMLog.e(TAG, "onError:  p0=$p0, p1=$p1")
-                    // Retries the same conversation on every error. The loop only ends on success.
-                    deleteConversation(conversationInfo)
+                    // Retries the same conversation once; a second error leaves it.
+                    if (!retried) deleteConversation(conversationInfo, true)
                 }
             }
         )
