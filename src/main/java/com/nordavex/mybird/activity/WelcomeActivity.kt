@@ -213,6 +213,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
 
     override fun onDestroy() {
         super.onDestroy()
+        networkBroadcasterReceiver?.let { unregisterReceiver(it) }
         // Cleared so a later instance starts with the permission check again.
         isGoToSettingNotification = false
     }

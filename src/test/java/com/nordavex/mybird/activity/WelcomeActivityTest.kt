@@ -62,9 +62,12 @@ class WelcomeActivityTest {
 
     @Test
     fun withoutSavedLoginItOpensTheLoginScreen() {
-        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         connect()
         assertEquals(AutoPollActivity::class.java.name, nextStarted())
+        // Closed, the splash screen leaves no network receiver behind
+        welcome.pause().stop().destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver is WelcomeActivity.NetworkBroadcasterReceiver })
     }
 
     @Test
