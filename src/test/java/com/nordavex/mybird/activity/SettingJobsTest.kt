@@ -19,6 +19,7 @@ import com.nordavex.commonlibrary.utils.DataStoreBase
 import com.nordavex.easygallery.media.ui.activity.MediaSelectActivity
 import com.nordavex.mybird.R
 import com.nordavex.mybird.dialog.GoToLoginDialog
+import com.nordavex.mybird.dialog.ItemSelectedCommonDialog
 import com.nordavex.mybird.dialog.VersionUpdateDialog
 import com.nordavex.mybird.im.bean.UserInfo
 import com.nordavex.mybird.server.AppServer
@@ -115,6 +116,17 @@ class SettingJobsTest {
         assertEquals(2, me().getAsJsonObject("configData").getAsJsonObject("chatConfig").get("msgPrice").asInt)
         val right = fee.findViewById<View>(R.id.include_fee_msg).findViewById<TextView>(R.id.tv_info_right)
         assertEquals("2金币/条", right.text.toString())
+    }
+
+    @Test
+    fun aPriceListTheSystemRestoresIsClosed() {
+        val fee = Robolectric.buildActivity(SettingFeeActivity::class.java).setup()
+        fee.get().findViewById<View>(R.id.include_fee_msg).performClick()
+        until { ShadowDialog.getLatestDialog() != null }
+        // A turn of the phone: the restored copy has no prices and no listener
+        fee.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fee.get().supportFragmentManager.fragments.none { it is ItemSelectedCommonDialog })
     }
 
     @Test
