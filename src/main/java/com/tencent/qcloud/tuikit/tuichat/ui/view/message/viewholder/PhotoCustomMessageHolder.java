@@ -90,8 +90,10 @@ public class PhotoCustomMessageHolder extends MessageContentHolder {
         }
         contentImage.setLayoutParams(params);
 
-        // In multi-select mode a tap only reports the click. The image is not loaded, and the
-        // viewer and long-press are not wired.
+        GlideEngine.loadCornerImageWithoutPlaceHolder(contentImage, photoServicePath, null, DEFAULT_RADIUS);
+
+        // In multi-select mode a tap only reports the click. The viewer and long-press are not
+        // wired.
         if (isMultiSelectMode) {
             contentImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -104,8 +106,6 @@ public class PhotoCustomMessageHolder extends MessageContentHolder {
             return;
         }
 
-
-        GlideEngine.loadCornerImageWithoutPlaceHolder(contentImage, photoServicePath, null, DEFAULT_RADIUS);
 
         final String finalPhotoServicePath = photoServicePath;
         contentImage.setOnClickListener(v -> {
