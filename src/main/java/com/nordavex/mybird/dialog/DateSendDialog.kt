@@ -108,7 +108,8 @@ class DateSendDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.dialog)
-        // A copy the system restores has none of the caller's items or listeners: it is closed.
+        // A copy the system restores has the default type and none of the caller's listeners: it
+        // is closed.
         if (savedInstanceState != null) dismiss()
     }
 
